@@ -1,0 +1,25 @@
+package com.branorex.activity;
+
+import com.branorex.widget.ActionCallback;
+import com.branorex.widget.Icons;
+
+/**
+ * Toolbar action shown with the back icon. It calls onBack rather than refreshing.
+ */
+final class CustomActivityRefreshAction implements ActionCallback {
+	final HWCustomActivity activity;
+
+	CustomActivityRefreshAction(HWCustomActivity hWCustomActivity) {
+		activity = hWCustomActivity;
+	}
+
+	@Override
+	public final void onAction() {
+		activity.onBack();
+	}
+
+	@Override
+	public final int getIcon() {
+		return Icons.back;
+	}
+}

@@ -1,0 +1,39 @@
+package com.branorex.activity;
+
+import android.content.Context;
+import android.util.Pair;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.branorex.widget.BaseItemView;
+import com.branorex.widget.ViewIds;
+
+/**
+ * Row view for MoreListAdapter that shows an icon and a title.
+ */
+final class MoreItemView extends BaseItemView {
+	final MoreListAdapter adapter;
+	private ImageView iconView;
+	private TextView titleText;
+
+	public MoreItemView(MoreListAdapter moreListAdapter, Context context, int i) {
+		super(context, i);
+		adapter = moreListAdapter;
+	}
+
+	@Override
+	protected final void findViews() {
+		titleText = (TextView) rootView.findViewById(ViewIds.itemTitle);
+		iconView = (ImageView) rootView.findViewById(ViewIds.itemIcon);
+	}
+
+	/**
+	 * Expects a Pair with an Integer drawable id first and a CharSequence title second. Anything
+	 * else throws ClassCastException.
+	 */
+	protected final void bind(Object obj) {
+		Pair item = (Pair) obj;
+		titleText.setText((CharSequence) item.second);
+		iconView.setImageDrawable(context.getResources().getDrawable(((Integer) item.first).intValue()));
+	}
+}

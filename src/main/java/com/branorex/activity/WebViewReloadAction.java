@@ -1,0 +1,26 @@
+package com.branorex.activity;
+
+import com.branorex.widget.ActionCallback;
+import com.branorex.widget.Icons;
+
+/**
+ * Toolbar action shown with the refresh icon that reloads the current page.
+ */
+final class WebViewReloadAction implements ActionCallback {
+	final HWWebView webView;
+
+	WebViewReloadAction(HWWebView hwwebview) {
+		webView = hwwebview;
+	}
+
+	@Override
+	public final void onAction() {
+		webView.browser.reload();
+	}
+
+	@Override
+	public final int getIcon() {
+		return Icons.refresh;
+	}
+
+}

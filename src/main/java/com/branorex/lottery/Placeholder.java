@@ -1,0 +1,8 @@
+package com.branorex.lottery;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,58 @@
+package com.branorex.news.activity;
+
+import android.os.AsyncTask;
+import android.text.Html;
+
+import com.branorex.news.model.ArticleItem;
+import com.branorex.services.Article;
+import com.branorex.services.ArticleService;
+import com.branorex.services.TResponse;
+
+final class ArticleTV2LoadTask extends AsyncTask
+{
+	final ArticleContentTV2 activity;
+	
+	TResponse response;
+	
+	Article article = new Article();
+
+	ArticleTV2LoadTask(ArticleContentTV2 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params)
+	{
+		this.response = ArticleService.getArticle(((String[]) params)[0], this.article);
+		// A null response is not handled here.
+		return this.response.Succed;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result)
+	{
+		super.onPostExecute((Boolean) result);
+		// The dialog is cancelled on both outcomes.
+		activity.getProgressDialog().cancel();
+		if((Boolean)result)
+		{
+			activity.articleItem = new ArticleItem(this.article);
+			activity.titleView.setText(activity.articleItem.getTitle());
+			activity.dateView.setText("日期：" + activity.articleItem.getDate());
+			activity.editorView.setText("编辑：" + activity.articleItem.getEditor());
+			// The content string is parsed as HTML.
+			activity.contentView.setText(Html.fromHtml(activity.articleItem.getContent()));
+		}else
+		{
+			activity.createMessage("数据加载失败，请重试！").show();
+		}
+	}
+
+	@Override
+	protected final void onPreExecute()
+	{
+		super.onPreExecute();
+		activity.createProgressDialog("提示", "正在获取数据，请稍候...").show();
+	}
+}

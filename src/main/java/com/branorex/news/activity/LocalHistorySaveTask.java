@@ -1,0 +1,33 @@
+package com.branorex.news.activity;
+
+import com.branorex.news.ActionCodes;
+import com.branorex.news.database.NewsDao;
+import com.branorex.widget.ActionCallback;
+
+/**
+ * 删除选中的数据
+ * */
+final class LocalHistorySaveTask implements ActionCallback {
+	final LocalCodeHistory history;
+	LocalHistorySaveTask(LocalCodeHistory history) {
+		this.history = history;
+	}
+	@Override
+	public void run() {
+		// The selection is stored on history before deleting, so the ids stay available after
+		// refresh; an empty selection deletes nothing.
+		history.selectedIds = history.getSelectedIds();
+		NewsDao dao = new NewsDao(history.context);
+		for (int i = 0; i < history.selectedIds.size(); i++)
+			dao.deleteBet(String.valueOf(history.selectedIds.get(i)));
+		dao.close();
+		history.refresh();
+	}
+	/**
+	 * Reports ACTION_DELETE so the action bar can route this callback.
+	 */
+	@Override
+	public int getType() {
+		return ActionCodes.ACTION_DELETE;
+	}
+}

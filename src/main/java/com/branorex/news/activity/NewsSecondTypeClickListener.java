@@ -1,0 +1,21 @@
+package com.branorex.news.activity;
+
+import android.view.View;
+
+import com.branorex.services.PageVO;
+
+final class NewsSecondTypeClickListener implements View.OnClickListener {
+	final NewsActivity activity;
+	NewsSecondTypeClickListener(NewsActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		// Paging and list are reset before switching type, so the second type starts from its
+		// first page.
+		activity.page = new PageVO();
+		activity.articles.clear();
+		NewsActivity.currentType = NewsActivity.secondType;
+		new NewsLoadTask(activity).execute(NewsActivity.channelId, NewsActivity.currentType);
+	}
+}

@@ -1,0 +1,26 @@
+package com.branorex.news.activity;
+
+import com.branorex.news.ActionCodes;
+import com.branorex.services.PageVO;
+import com.branorex.widget.ActionCallback;
+
+/**
+ * 加载数据
+ * */
+final class RecommendReloadTask implements ActionCallback {
+	final RecommendActivity activity;
+	RecommendReloadTask(RecommendActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+		activity.page = new PageVO();
+		activity.articles.clear();
+		// A fresh PageVO and an empty list make the reload start over at the first page.
+		new RecommendLoadTask(activity).execute(RecommendActivity.currentType, activity.category);
+	}
+	@Override
+	public int getType() {
+		return ActionCodes.ACTION_REFRESH;
+	}
+}

@@ -1,0 +1,24 @@
+package com.branorex.news.activity;
+
+import com.branorex.activity.HWCustomTabActivity;
+import com.branorex.news.ActionCodes;
+import com.branorex.widget.ActionCallback;
+
+/**
+ * 切换焦点
+ * */
+final class RecommendTabSwitchTask implements ActionCallback {
+	final RecommendActivity activity;
+	RecommendTabSwitchTask(RecommendActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+		// Always jumps to tab 0, whatever the activity shows.
+		HWCustomTabActivity.setCurrentTab(0);
+	}
+	@Override
+	public int getType() {
+		return ActionCodes.ACTION_HOME;
+	}
+}

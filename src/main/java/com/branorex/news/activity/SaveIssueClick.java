@@ -1,0 +1,45 @@
+package com.branorex.news.activity;
+
+import android.view.View;
+
+import com.branorex.activity.HWApp;
+import com.branorex.lottery.IssueVO;
+import com.branorex.news.database.NewsDao;
+import com.branorex.news.model.FavoriteRecord;
+import com.branorex.utils.AppConstants;
+import com.branorex.utils.TimeFormatter;
+
+final class SaveIssueClick implements View.OnClickListener
+{
+	final ArticleContentTV2 activity;
+
+	SaveIssueClick(ArticleContentTV2 activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v)
+	{
+		// A null selection means no number was picked, so nothing is saved.
+		if (this.activity.numberPicker.getSelection() != null)
+		{
+			NewsDao dao = new NewsDao(activity.context);
+			IssueVO curIssue = (IssueVO) ((HWApp) activity.getApplication()).getIssues().get(AppConstants.issueIdB);
+			// The saved issue key is the current IssueKey plus one, e.g. "100" becomes "101", and
+			// IssueKey must be numeric.
+			dao.insertBet(new FavoriteRecord(AppConstants.issueIdB, activity.numberPicker.getSelection(), String
+					.valueOf(Integer.valueOf(curIssue.IssueKey).intValue() + 1), TimeFormatter
+					.formatMillis(System.currentTimeMillis()), "0"));
+			dao.close();
+			// The picker is cleared after saving so the same numbers are not saved twice.
+			activity.numberPicker.clearSelection();
+			activity.numberPicker.refresh();
+			activity.createMessage("保存成功").show();
+		}
+		else
+		{
+			activity.createMessage("忘记选号了，快试试手气吧 ^o^！").show();
+		}
+	}
+}

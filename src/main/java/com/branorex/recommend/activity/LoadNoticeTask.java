@@ -1,0 +1,48 @@
+package com.branorex.recommend.activity;
+
+import android.os.AsyncTask;
+
+import com.branorex.model.Article;
+import com.branorex.services.ArticleService;
+import com.branorex.services.TResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class LoadNoticeTask  extends AsyncTask{ 
+    final MainActivity activity;
+
+    TResponse response;
+    List newsList;
+	
+    LoadNoticeTask(MainActivity ma)
+    {
+        newsList = new ArrayList();
+        activity = ma;
+    }
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected final Object doInBackground(Object... params) {
+		String[] s = (String[])params;
+		response=ArticleService.getArticleList(s[0],s[1], activity.pageInfo, newsList);
+		return response.Succed;
+	}
+	
+	@Override
+	protected void onPreExecute() { 
+		super.onPreExecute();
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute((Boolean)result);
+		try {
+			activity.noticeText = ((Article)newsList.get(0)).title; 
+		}catch (Exception e) {
+			activity.noticeText = "欢迎来到晨光彩票！"; 
+		}
+		activity.noticeView.setText(activity.noticeText);
+		activity.noticeView.setOnClickListener(new NoticeClickListener(this));
+	}
+}

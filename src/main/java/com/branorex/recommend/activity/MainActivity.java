@@ -1,0 +1,99 @@
+package com.branorex.recommend.activity;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.branorex.activity.HWCustomListView;
+import com.branorex.loader.LoadCallback;
+import com.branorex.loader.LoadStarter;
+import com.branorex.news.activity.ArticleContentTV;
+import com.branorex.news.activity.NewsActivity;
+import com.branorex.news.activity.RecommendActivity;
+import com.branorex.news.database.NewsDao;
+import com.branorex.recommend.R;
+import com.branorex.recommend.lottery.LotteryAdapter;
+import com.branorex.services.PageVO;
+import com.branorex.utils.NetworkChecker;
+import com.branorex.widget.update.WidgetUpdateTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends HWCustomListView implements LoadCallback {
+	TextView noticeView;	
+		
+	public List newsList = new ArrayList();
+	public List categoryIds = new ArrayList();
+	List pendingIds = new ArrayList();
+	public PageVO pageInfo = new PageVO();
+	public String noticeText = "";
+    protected boolean isRefreshing;
+    private LinearLayout loadingLayout;
+	
+    @Override
+    protected final void initActionBar() {
+        super.initActionBar();
+        TextView tv = (TextView) findViewById(R.id.actionbar_title);
+        if (tv != null) {
+			if(this.getClass() ==  MainActivity.class) tv.setText("晨光推荐");
+			if(this.getClass() ==  NewsActivity.class) tv.setText("晨光彩票资讯");
+			if(this.getClass() ==  RecommendActivity.class) tv.setText("专家推荐");
+			if(this.getClass() ==  ArticleContentTV.class) tv.setText("晨光推荐");
+			tv.setGravity(Gravity.CENTER);
+			((RelativeLayout.LayoutParams)tv.getLayoutParams()).width = ViewGroup.LayoutParams.FILL_PARENT;
+        }
+		actionBar.setLeftAction(new com.branorex.recommend.activity.AboutAction(this));
+		actionBar.setRightAction(new com.branorex.recommend.activity.RefreshAction(this));
+    }   	
+    
+	@Override
+	public final void refreshData(Object... params) {
+		new com.branorex.recommend.activity.LoadDataTask(this).execute();
+	}
+
+	@Override
+	protected final void initContent() {
+		super.initContent();
+		loadingLayout = headerLayout;
+		loadingLayout.setVisibility(View.VISIBLE);
+		noticeView = headerText;
+		pageInfo.PageIndex = 1;
+		pageInfo.PageSize = 1;
+		new com.branorex.recommend.activity.LoadNoticeTask(this).execute("16","330");	
+		
+		categoryIds.add("100");	
+		categoryIds.add("300");		
+		categoryIds.add("200");	
+		categoryIds.add("400");		
+		List lids = categoryIds; 
+		if(!NetworkChecker.isNetworkConnected(context)){
+			List cacheList = new ArrayList();
+			NewsDao dao = new NewsDao(context);
+			cacheList = dao.getCache();
+			dao.close();
+			newsList =  cacheList;
+			if(newsList.size() <= 0){
+				showMessageDialog("网络异常，首次获取数据失败！");
+			}
+		}
+		adapter = new LotteryAdapter(newsList,this);
+		listView.setAdapter(adapter);
+		listView.removeFooterView(loadMoreFooter.view);
+
+		if(!NetworkChecker.isNetworkConnected(context))
+			buildConfirmDialog("提示","网络异常！去设置网络？").create().show();
+		
+		LoadStarter.start(this, pendingIds, this);
+		new WidgetUpdateTask(this,0).execute(new String[0]);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();		
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.branorex.recommend.activity;
+
+import com.branorex.loader.LoadStarter;
+import com.branorex.recommend.R;
+import com.branorex.widget.ActionCallback;
+
+final class RefreshAction implements ActionCallback {
+    final MainActivity activity;
+
+    RefreshAction(MainActivity ma)
+    {
+        activity = ma;
+    }
+
+	@Override
+	public final void onAction() {
+        activity.isRefreshing = true;
+		LoadStarter.start(activity, activity.pendingIds, activity);
+	}
+
+	@Override
+	public final int getIconRes() {
+		return R.drawable.act_refresh;
+	}
+
+}

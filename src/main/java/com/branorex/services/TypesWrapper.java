@@ -1,0 +1,4 @@
+package com.branorex.services;
+
+public final class TypesWrapper {
+}

@@ -1,0 +1,5 @@
+package com.branorex.widget;
+
+public interface OnValueChangedListener {
+   void onValueChanged(int value);
+}

@@ -1,0 +1,6 @@
+package com.branorex.widget;
+
+public final class PickerPlaceholder {
+   public PickerPlaceholder() {
+   }
+}

@@ -1,0 +1,19 @@
+package com.branorex.widget;
+
+final class SecondValueListener implements OnValueChangedListener {
+   final PeriodPicker picker;
+
+   SecondValueListener(PeriodPicker picker) {
+      this.picker = picker;
+   }
+
+   @Override
+   public final void onValueChanged(int value) {
+      this.picker.secondValue = value;
+      if(this.picker.onPeriodChangedListener != null) {
+         OnPeriodChangedListener listener = this.picker.onPeriodChangedListener;
+         PeriodPicker owner = this.picker;
+         listener.onPeriodChanged(this.picker.firstValue, this.picker.secondValue);
+      }
+   }
+}

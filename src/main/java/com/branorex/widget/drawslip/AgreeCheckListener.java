@@ -1,0 +1,32 @@
+package com.branorex.widget.drawslip;
+
+import android.widget.CompoundButton;
+
+final class AgreeCheckListener
+    implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+
+    /**
+     * Stores the box state as 1 when checked and 0 when unchecked.
+     */
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        if(flag)
+        {
+            dialog.agreeState = 1;
+            return;
+        } else
+        {
+            dialog.agreeState = 0;
+            return;
+        }
+    }
+
+    AgreeCheckListener(BetConfirmDialog betconfirmdialog)
+    {
+        super();
+        dialog = betconfirmdialog;
+    }
+
+    final BetConfirmDialog dialog;
+}

@@ -1,0 +1,24 @@
+package com.branorex.widget.drawslip;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class AmountPickerListener implements OnClickListener
+{
+
+    /**
+     * Opens the shared picker dialog, which sets both count and multiplier.
+     */
+    public final void onClick(View view)
+    {
+        dialog.pickerDialog.show();
+    }
+
+    AmountPickerListener(BetConfirmDialog betconfirmdialog)
+    {
+        super();
+        dialog = betconfirmdialog;
+    }
+
+    final BetConfirmDialog dialog;
+}

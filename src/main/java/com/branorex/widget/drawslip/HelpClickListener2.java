@@ -1,0 +1,35 @@
+package com.branorex.widget.drawslip;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.branorex.activity.HWLotteryHelp;
+import com.branorex.activity.HWWebView;
+import com.branorex.utils.ReportHelper;
+
+/**
+ * Opens the lottery help page for the slip's current lottery in the in-app web view.
+ */
+final class HelpClickListener2 implements OnClickListener{
+	  
+	 HelpClickListener2(final HWCustomBetSlip slip){
+	        this.slip = slip;
+	    }
+
+	    @Override
+	    public final void onClick(View v){
+	    	 // The event label is the fixed prefix joined directly to the lottery name, with no
+	    	 // separator.
+	    	 ReportHelper.logEvent(new StringBuilder("bet click title help").append(slip.lottery.name).toString(), "user bet click title help");
+	    	 
+	        Bundle bundle = HWWebView.createBundle(slip.lottery.name,HWLotteryHelp.getHelpUrl(slip.lottery.code));
+	        Intent i = new Intent();
+	        i.setClass(slip, HWWebView.class);
+	        i.putExtras(bundle);
+	        slip.startActivity(i);
+	    }
+	    
+	    final HWCustomBetSlip  slip;
+}

@@ -1,0 +1,34 @@
+package com.branorex.widget.drawslip;
+
+import android.widget.RadioGroup;
+
+import com.branorex.lottery.GameRegistry;
+
+final class LotteryTabListener implements RadioGroup.OnCheckedChangeListener
+{
+
+    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    {
+        // Maps the checked radio button id to a lottery id; an id missing from modeMap makes the
+        // unboxing throw.
+        slip.lotteryId = ((Integer)slip.modeMap.get(i)).intValue();
+        slip.lottery = GameRegistry.getInstance().findGame(slip.lotteryId);
+        slip.ballAdapter = new DrawBallAdapter(slip, slip.lotteryId);
+        slip.adapter = (DrawBallAdapter)slip.ballAdapter;
+        // The order manager is taken from the new adapter, so any listener or state on the old one
+        // is dropped and the slip is re-registered below.
+        slip.orderManager = ((DrawBallAdapter)slip.ballAdapter).getSelection();
+        slip.orderManager.setListener(slip);
+        slip.orderManager.refresh();
+        // The adapter is swapped last, after the order manager is wired and refreshed.
+        slip.listView.setAdapter(slip.ballAdapter);
+    }
+
+    LotteryTabListener(HWCustomBetSlip hwcustombetslip)
+    {
+        super();
+        slip = hwcustombetslip;
+    }
+
+    final HWCustomBetSlip slip;
+}

@@ -1,0 +1,32 @@
+package com.branorex.widget.drawslip;
+
+import com.branorex.widget.ActionCallback;
+import com.branorex.widget.Drawables;
+
+final class RefreshCallbackImpl
+    implements ActionCallback
+{
+
+    @Override
+    public final int getLayoutId()
+    {
+        return Drawables.refresh;
+    }
+
+    @Override
+    public final void refresh()
+    {
+        // Clears the selection first, so that refresh redraws an empty slip rather than the
+        // previous picks.
+        slip.orderManager.clear();
+        slip.orderManager.refresh();
+    }
+
+    RefreshCallbackImpl(HWCustomBetSlip hwcustombetslip)
+    {
+        super();
+        slip = hwcustombetslip;
+    }
+
+    final HWCustomBetSlip slip;
+}

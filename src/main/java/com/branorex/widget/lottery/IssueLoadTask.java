@@ -1,0 +1,84 @@
+package com.branorex.widget.lottery;
+
+import android.os.AsyncTask;
+
+import com.branorex.lottery.IssueVO;
+import com.branorex.services.PN;
+import com.branorex.services.PrizeService;
+import com.branorex.services.TResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads one page of issue numbers in the background and merges them into the diagram's list.
+ */
+final class IssueLoadTask extends AsyncTask {
+
+	final HWPrizeDiagram2 diagram;
+
+	TResponse response;
+
+	List issues;
+
+	IssueLoadTask(HWPrizeDiagram2 param1) {
+		issues = new ArrayList();
+		diagram = param1;
+	}
+
+	@Override
+	protected final Object doInBackground(Object params[]) {
+		// The task must be started with a String[]: the lottery id as a decimal string, then the
+		// second key.
+		String[] objParams = (String[]) params;
+
+		Boolean retBoolean = Boolean.valueOf(false);
+		response = PrizeService.getNumList(Integer.parseInt(objParams[0]),
+				objParams[1], diagram.page, issues);
+		// A null response counts as a failed load.
+		if (this.response != null) {
+			retBoolean = Boolean.valueOf(this.response.Succed);
+		}
+		return retBoolean;
+	}
+
+	@Override
+	protected final void onPostExecute(Object paramObject) {
+		if (((Boolean) paramObject).booleanValue()) {
+			List<IssueVO> localList = diagram.issues;
+			// Results are appended, so later pages extend the list that onPreExecute cleared for
+			// page one.
+			for (PN localIssueVO2 : (List<PN>) issues)
+				localList.add(new IssueVO(diagram.lotteryId, localIssueVO2.Issue,
+						localIssueVO2.Num));
+			IssueVO localIssueVO1;
+			if (issues.size() > 0) {
+				localIssueVO1 = (IssueVO) diagram.issues.get(0);
+			}
+
+			diagram.updateRows();
+			diagram.adapter.notifyDataSetChanged();
+
+			diagram.makeToast("加载成功！").show();
+		} else {
+			diagram.makeToast("加载失败！").show();
+		}
+
+		// These run after both success and failure, so the refresh header always stops.
+		diagram.onLoadFinished();
+		diagram.refreshHeader.onRefreshComplete();
+
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+
+		// Only the first page clears existing rows. Other pages add to them.
+		if (diagram.page.PageIndex == 1)
+			diagram.issues.clear();
+
+		diagram.refreshHeader.onRefreshStart();
+	}
+
+}

@@ -1,0 +1,60 @@
+package com.branorex.widget.lottery;
+
+import android.content.Context;
+import android.util.Pair;
+import android.widget.TextView;
+
+import com.branorex.lottery.widget.DrawBubbleDiagram;
+import com.branorex.widget.IdRes;
+import com.branorex.widget.PickerStringIds;
+import com.branorex.widget.ViewBuilder;
+
+/**
+ * Holds one row of the prize diagram: an issue title and its bubble diagram of numbers.
+ */
+final class PrizeItemHolder extends ViewBuilder {
+
+	TextView titleText;
+
+	private DrawBubbleDiagram bubbleDiagram;
+
+	final HWPrizeDiagram2 diagram;
+
+	public PrizeItemHolder(HWPrizeDiagram2 hWPrizeDiagram2, Context context,
+			int layout) {
+		super(context, layout);
+
+		this.diagram = hWPrizeDiagram2;
+	}
+
+	/**
+	 * obj must be a Pair of a CharSequence title and a String[] of numbers, or the casts throw.
+	 */
+	protected final void bind(int i, Object obj) {
+		Pair pair = (Pair) obj;
+		// Rows alternate in blocks of five. Positions 0–4 are white, 5–9 highlighted, and 10–14
+		// white again.
+		if ((i / 5) % 2 == 1)
+			rootView.setBackgroundColor(diagram.getResources().getColor(
+					PickerStringIds.rowHighlight));
+		else
+			rootView.setBackgroundColor(diagram.getResources().getColor(
+					android.R.color.white));
+		titleText.setText(((CharSequence) (pair.first)));
+		bubbleDiagram.setNumbers((String[]) pair.second);
+	}
+
+	@Override
+	protected final void findViews() {
+		titleText = (TextView) rootView.findViewById(IdRes.issueText);
+		bubbleDiagram = (DrawBubbleDiagram) rootView.findViewById(IdRes.bubbleDiagram);
+
+		// Lottery, prize and mode are read once, when the views are found. A recycled holder keeps
+		// these values.
+		bubbleDiagram.bindDataAt(diagram.lotteryId, diagram.game.prizeAt(diagram.prizeIndex),
+				diagram.modeIndex);
+		bubbleDiagram.setCellWidth(16);
+		bubbleDiagram.setCellHeight(16);
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.branorex.widget.update;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.branorex.widget.LayoutIds;
+import com.branorex.widget.UpdateDialogThemeIds;
+import com.branorex.widget.ViewIds;
+
+import java.text.DecimalFormat;
+
+final class UpdateDialog extends Dialog {
+   public UpdateDialog(UpdateTask task, Context context) {
+      super(context, UpdateDialogThemeIds.updateDialogTheme);
+      this.task = task;
+      this.context = context;
+   }
+
+   @Override
+   protected final void onCreate(Bundle savedInstanceState) {
+      this.setContentView(LayoutIds.updateDialog);
+      this.window = this.getWindow();
+      WindowManager.LayoutParams attributes = this.window.getAttributes();
+      attributes.alpha = 0.9F;
+      attributes.gravity = 17;
+      this.window.setAttributes(attributes);
+      this.webView = (WebView)this.findViewById(ViewIds.updateWebView);
+      this.webView.getSettings().setJavaScriptEnabled(true);
+      this.jsBridge = new JsBridge(this.context);
+      this.webView.addJavascriptInterface(this.jsBridge, "Android");
+      this.messageView = (TextView)this.findViewById(ViewIds.updateMessageText);
+      this.sizeView = (TextView)this.findViewById(ViewIds.updateSizeText);
+      this.storageView = (TextView)this.findViewById(ViewIds.sdCardSpaceText);
+      TextView storageText = this.storageView;
+      StringBuilder builder = new StringBuilder("SD卡剩余容量：");
+      DecimalFormat format = this.task.sizeFormat;
+      double freeMegabytes;
+      if(Environment.getExternalStorageState().equals("mounted")) {
+         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+         long blockSize = (long)stat.getBlockSize();
+         Log.i("dev", "each:" + String.valueOf(blockSize));
+         freeMegabytes = (double)stat.getAvailableBlocks() * blockSize / 1024.0D / 1024.0D;
+      } else {
+         freeMegabytes = 0.0D;
+      }
+
+      storageText.setText(builder.append(format.format(freeMegabytes)).append("M").toString());
+      this.memoView = (TextView)this.findViewById(ViewIds.updateMemoText);
+      this.downloadButton = (Button)this.findViewById(ViewIds.updateDownloadButton);
+      this.downloadButton.setOnClickListener(new DownloadClickListener(this));
+      this.cancelButton = (Button)this.findViewById(ViewIds.updateCancelButton);
+      this.cancelButton.setOnClickListener(new CancelClickListener(this));
+   }
+
+   TextView messageView;
+   JsBridge jsBridge;
+   TextView memoView;
+   TextView sizeView;
+   WebView webView;
+   Context context;
+   final UpdateTask task;
+   private Button cancelButton;
+   private Button downloadButton;
+   private TextView storageView;
+   private Window window;
+}

@@ -1,0 +1,77 @@
+package com.branorex.widget.update;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.branorex.activity.HWCustomActivity;
+import com.branorex.services.AppService;
+import com.branorex.services.AppUpdateInfo;
+import com.branorex.services.TResponse;
+import com.branorex.utils.AppConstants;
+
+import java.text.DecimalFormat;
+
+public final class UpdateTask extends AsyncTask {
+   public UpdateTask(Context context, int mode) {
+      this.context = context;
+      this.activity = (HWCustomActivity)this.context;
+      this.mode = mode;
+      this.updateInfo = new AppUpdateInfo();
+      this.sizeFormat = new DecimalFormat("###.##");
+      this.dialog = new UpdateDialog(this, this.context);
+   }
+
+   @Override
+   protected final Object doInBackground(Object... params) {
+      this.response = AppService.getAppUpdateInfo(AppConstants.issueIdA, AppConstants.sentinelIndex, this.updateInfo);
+      return this.response != null?Boolean.valueOf(this.response.Succed):Boolean.valueOf(false);
+   }
+
+   @Override
+   protected final void onPostExecute(Object result) {
+      Boolean succeeded = (Boolean)result;
+      if(this.mode == 1) {
+         this.activity.getLoadingDialog().cancel();
+      }
+
+      if(succeeded.booleanValue()) {
+         AppUpdateInfo info = this.updateInfo;
+         StringBuilder memoBuilder = new StringBuilder("更新内容\n");
+         info.update_memo = memoBuilder.append(this.updateInfo.update_memo).toString();
+         if(Integer.parseInt(this.updateInfo.latest_ver) <= AppConstants.sentinelIndex && (!AppConstants.defaultVersion.equals("0") || this.mode != 1)) {
+            if(this.mode == 1) {
+               this.activity.createNotice("当前已是最新版本！").show();
+            }
+         } else if(this.updateInfo.update_uri != null) {
+            this.publishProgress(new Long[]{Long.valueOf(0L)});
+            if(Integer.parseInt(this.updateInfo.file_size) >= 0) {
+               this.dialog.show();
+               this.dialog.messageView.setText("检测到新版本，是否下载?");
+               double sizeKb = (double)(Integer.parseInt(this.updateInfo.file_size) / 1024);
+               this.dialog.sizeView.setText("文件大小：" + this.sizeFormat.format(sizeKb) + "K");
+               this.dialog.memoView.setText(this.updateInfo.update_memo);
+            }
+         }
+      } else if(this.mode == 1) {
+         this.activity.createNotice("网络连接失败，请检查网络连接！").show();
+      }
+
+   }
+
+   @Override
+   protected final void onPreExecute() {
+      super.onPreExecute();
+      if(this.mode == 1) {
+         this.activity.createLoadingDialog("正在检查版本......").show();
+      }
+
+   }
+
+   DecimalFormat sizeFormat;
+   AppUpdateInfo updateInfo;
+   private Context context;
+   private UpdateDialog dialog;
+   private HWCustomActivity activity;
+   private TResponse response;
+   private int mode;
+}

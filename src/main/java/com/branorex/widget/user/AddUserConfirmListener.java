@@ -1,0 +1,37 @@
+package com.branorex.widget.user;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.branorex.services.XGUserAccount;
+
+final class AddUserConfirmListener implements
+    DialogInterface.OnClickListener {
+
+	final UserAddedInf activity;
+	
+	final public void onClick(DialogInterface dialog,int witch) {
+		
+    if (activity.app.getLoginUser() == null) 
+    {
+        Intent intent1 = new Intent();
+        intent1.setClass(activity, Login.class);
+        activity.startActivity(intent1);
+    }
+    else {
+    activity.task = new AddUserTask(activity);
+    XGUserAccount xgUserAccount = activity.app.getAccount().clone();
+    xgUserAccount.RealName = activity.realName;
+    xgUserAccount.IDCard = activity.idNumber;
+    ((AddUserTask) activity.task).execute(new Object[] {
+    		xgUserAccount });
+    }
+
+	}
+   
+	AddUserConfirmListener(UserAddedInf activity) {
+
+			this.activity = activity;
+		
+	}
+}

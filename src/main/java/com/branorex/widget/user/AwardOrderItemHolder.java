@@ -1,0 +1,57 @@
+package com.branorex.widget.user;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.branorex.services.WinInfo;
+import com.branorex.utils.BallLayoutFiller;
+import com.branorex.utils.TimeFormatter;
+import com.branorex.widget.ViewHolderBase;
+import com.branorex.widget.ViewIds;
+
+final class AwardOrderItemHolder extends ViewHolderBase
+{
+  final AwardOrderAdapter adapter;
+  public TextView castTimeView;
+  private TextView statusView;
+  public TextView bingoTimeView;
+  public TextView moneyView;
+  public LinearLayout numberLayout;
+  public LinearLayout detailLayout;
+
+  public AwardOrderItemHolder(AwardOrderAdapter paramAwardHistoryAdapter, Context paramContext, int paramInt)
+  {
+    super(paramContext, paramInt);
+    this.adapter = paramAwardHistoryAdapter;
+  }
+
+  @Override
+  protected void findViews()
+  {
+    this.castTimeView = ((TextView)this.rootView.findViewById(ViewIds.cast_time));
+    this.statusView = ((TextView)this.rootView.findViewById(ViewIds.status_label));
+    this.bingoTimeView = ((TextView)this.rootView.findViewById(ViewIds.bingo_time));
+    this.moneyView = ((TextView)this.rootView.findViewById(ViewIds.win_money));
+    this.numberLayout = ((LinearLayout)this.rootView.findViewById(ViewIds.number_layout));
+    this.detailLayout = ((LinearLayout)this.rootView.findViewById(ViewIds.detail_layout));
+  }
+
+  protected void bindData(Object paramObject)
+  {
+    WinInfo localWinInfo = (WinInfo)paramObject;
+    this.statusView.setVisibility(8);
+    if (localWinInfo.RawCode != null) {
+      String[] arrayOfString = localWinInfo.RawCode.split("\\:");
+      if (arrayOfString.length > 1) {
+        BallLayoutFiller.fill(this.context, this.numberLayout, localWinInfo.LottID, arrayOfString[0]);
+      }
+      this.statusView.setVisibility(0);
+    }
+    String str = "投注时间：" + TimeFormatter.formatShortTime(localWinInfo.CastTime);
+
+    this.castTimeView.setText(str);
+    this.bingoTimeView.setText("中奖时间：" + 
+      TimeFormatter.formatShortTime(localWinInfo.BingoTime));
+  }
+}

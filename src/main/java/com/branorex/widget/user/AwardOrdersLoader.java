@@ -1,0 +1,61 @@
+package com.branorex.widget.user;
+
+import android.os.AsyncTask;
+import android.text.format.Time;
+
+import com.branorex.services.JsonUtils;
+import com.branorex.services.TResponse;
+import com.branorex.services.UserService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class AwardOrdersLoader extends AsyncTask
+{
+  List orderList = new ArrayList();
+  TResponse response;
+  final HWAwardOrder owner;
+
+  AwardOrdersLoader(HWAwardOrder paramHWAwardOrder)
+  {
+    this.owner = paramHWAwardOrder;
+  }
+
+  @Override
+  protected Object doInBackground(Object[] paramArrayOfObject)
+  {
+    // start of the query range: one week ago
+    long l = System.currentTimeMillis() - 604800000L;
+    Time localTime = new Time();
+    localTime.set(l);
+    this.response = UserService.getWinList(localTime, JsonUtils.NewGMTTime(), this.owner.pageRequest, this.orderList);
+
+    return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
+  }
+
+  @Override
+  protected void onPostExecute(Object paramObject)
+  {
+    Boolean localBoolean = (Boolean)paramObject;
+    if (localBoolean.booleanValue()) {
+      if (this.orderList.size() == 0) {
+        this.owner.footer.moreView.setVisibility(8);
+      }
+      this.owner.pageRequest.PageIndex += 1;
+      this.owner.orders.addAll(this.orderList);
+      this.owner.adapter.notifyDataSetChanged();
+    }
+    this.owner.footer.hideLoading();
+    super.onPostExecute(localBoolean);
+  }
+
+  @Override
+  protected void onPreExecute()
+  {
+    super.onPreExecute();
+    if (this.owner.pageRequest.PageIndex == 1) {
+      this.owner.orders.clear();
+    }
+    this.owner.footer.showLoading();
+  }
+}

@@ -1,0 +1,20 @@
+package com.branorex.widget.user;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only closes the dialog. The page stays open.
+ */
+final class DialogDismissListener implements DialogInterface.OnClickListener {
+	final RechargeHistory history;
+
+	DialogDismissListener(RechargeHistory paramRechargeHistory) {
+		this.history = paramRechargeHistory;
+	}
+
+	@Override
+	public final void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package com.branorex.widget.user;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the RechargeHistory page whenever the dialog goes away, by button or otherwise.
+ */
+final class FinishOnDismissListener implements
+		DialogInterface.OnDismissListener {
+	final RechargeHistory history;
+
+	FinishOnDismissListener(RechargeHistory paramRechargeHistory) {
+		this.history = paramRechargeHistory;
+	}
+
+	@Override
+	public final void onDismiss(DialogInterface paramDialogInterface) {
+		this.history.finish();
+	}
+}

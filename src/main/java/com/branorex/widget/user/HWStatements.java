@@ -1,0 +1,246 @@
+package com.branorex.widget.user;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.branorex.activity.HWCustomActivity;
+import com.branorex.services.PageVO;
+import com.branorex.widget.DrawableRes;
+import com.branorex.widget.IdRes;
+import com.branorex.widget.LayoutRes;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Funds statement screen with a list of changes and three tappable totals. Each total opens a
+ * popup showing its formula.
+ */
+public class HWStatements extends HWCustomActivity implements
+		android.view.View.OnClickListener {
+
+	Context context;
+
+	List items = new ArrayList();
+
+	PageVO pageInfo = new PageVO();
+
+	private TextView popupText;
+
+	private View popupView;
+
+	private LinearLayout popupLayout;
+
+	private PopupWindow popupWindow;
+
+	private int expenseOffset;
+
+	private int depositOffset;
+
+	private int withdrawOffset;
+
+	private ListView listView;
+
+	FundsChangeAdapter statementAdapter;
+
+	ProgressBar loadingBar;
+
+	private DisplayMetrics metrics;
+
+	private int dropdownXOffset;
+
+	private int dropdownYOffset;
+
+	private DecimalFormat amountFormat;
+
+	TextView summaryText;
+
+	TextView historyText;
+
+	TextView balanceText;
+
+	TextView winningsText;
+
+	TextView withdrawableText;
+
+	TextView depositText;
+
+	TextView expenseText;
+
+	private TextView detailText;
+
+	TextView statementButton;
+
+	@Override
+	protected final void initTitle() {
+		super.initTitle();
+		titleBar.setTitle("资金明细");
+	}
+
+	private void showPopup(int xOffset, View view) {
+		// The offsets are taken per call, and y is always 0 when the popup is shown.
+		dropdownXOffset = xOffset;
+		dropdownYOffset = 0;
+
+		// The window is created at the end of onCreate. Until then nothing is shown.
+		if (popupWindow != null) {
+			popupWindow.showAsDropDown(view, dropdownXOffset, dropdownYOffset);
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		popupView.setBackgroundResource(DrawableRes.popupBackground);
+		// 16 is Gravity.CENTER_VERTICAL.
+		popupLayout.setGravity(16);
+		if (view.getId() == IdRes.expenseText) {
+			// The amounts are fixed sample values. With amountFormat they render as "12.00 = 5.00
+			// + 7.00".
+			popupText.setText("\n    总支出 = 投注总额 + 已提现总额\n     "
+					+ amountFormat.format(12L) + " = "
+					+ amountFormat.format(5L) + "  + "
+					+ amountFormat.format(7L));
+			showPopup(expenseOffset, expenseText);
+		} else if (view.getId() == IdRes.withdrawableText) {
+			popupText
+					.setText("\n    可提现额 = 中奖总额 - 已提现总额 - 奖金投注额\n     "
+							+ amountFormat.format(12L) + " = "
+							+ amountFormat.format(5L) + "  + "
+							+ amountFormat.format(7L));
+			showPopup(withdrawOffset, withdrawableText);
+		} else if (view.getId() == IdRes.depositText) {
+			popupText.setText("\n    入账 = 中奖总额 + 充值总额\n     "
+					+ amountFormat.format(12L) + " = "
+					+ amountFormat.format(5L) + "  + "
+					+ amountFormat.format(7L));
+			showPopup(depositOffset, depositText);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle bundle) {
+
+		super.onCreate(bundle);
+
+		setContentView(LayoutRes.statements);
+
+		context = this;
+
+		listView = (ListView) findViewById(IdRes.statementList);
+		statementAdapter = new FundsChangeAdapter(this, context, items);
+		listView.setAdapter(statementAdapter);
+
+		loadingBar = (ProgressBar) findViewById(IdRes.loadingBar);
+		summaryText = (TextView) findViewById(IdRes.summaryText);
+		detailText = (TextView) findViewById(IdRes.detailText);
+
+		depositText = (TextView) findViewById(IdRes.depositText);
+		depositText.setOnClickListener(this);
+		// -16776961 is Color.BLUE and flag 8 is Paint.UNDERLINE_TEXT_FLAG, so tappable totals look
+		// like links.
+		depositText.setTextColor(-16776961);
+		depositText.getPaint().setFlags(8);
+
+		expenseText = (TextView) findViewById(IdRes.expenseText);
+		expenseText.setOnClickListener(this);
+		expenseText.setTextColor(-16776961);
+		expenseText.getPaint().setFlags(8);
+
+		balanceText = (TextView) findViewById(IdRes.balanceText);
+		winningsText = (TextView) findViewById(IdRes.winningsText);
+		withdrawableText = (TextView) findViewById(IdRes.withdrawableText);
+		withdrawableText.setOnClickListener(this);
+		withdrawableText.setTextColor(-16776961);
+		withdrawableText.getPaint().setFlags(8);
+
+		historyText = (TextView) findViewById(IdRes.historyText);
+		statementButton = (TextView) findViewById(IdRes.statementButton);
+		statementButton.setOnClickListener(new StatementsFilterListener(this));
+
+		// Statements are requested only when logged in. Otherwise the placeholder texts below
+		// remain.
+		if (isLoggedIn()) {
+
+			loadTask = new StatementsLoader(this);
+			((StatementsLoader) loadTask).execute();
+		}
+
+		// An AsyncTask's onPostExecute runs on the main thread only after onCreate returns. So
+		// these placeholders are in place before any loaded result can replace them.
+		balanceText.setText("帐户余额：数据获取失败");
+		winningsText.setText("中奖总额：数据获取失败");
+		withdrawableText.setText("可提现额：数据获取失败");
+		depositText.setText("入账：数据获取失败");
+		expenseText.setText("总支出：数据获取失败");
+
+		metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+		int densityDpi = metrics.densityDpi;
+
+		// Branch order matters. The 160-dpi small-screen case must come before the general height
+		// ≤ 400 case. In that first branch, the three per-field x offsets keep their default of 0.
+		if ((metrics.heightPixels <= 400) && (densityDpi == 160)) {
+			dropdownYOffset = -98;
+		} else if (metrics.heightPixels <= 400) {
+			dropdownYOffset = 0;
+			dropdownXOffset = 0;
+			expenseOffset = dropdownXOffset - 100;
+			withdrawOffset = dropdownXOffset - 80;
+			depositOffset = dropdownXOffset - 110;
+		} else if (metrics.heightPixels <= 480) {
+			dropdownYOffset = 0;
+			dropdownXOffset = 0;
+			expenseOffset = dropdownXOffset - 120;
+			withdrawOffset = dropdownXOffset - 110;
+			depositOffset = dropdownXOffset - 120;
+		} else if (metrics.heightPixels == 854) {
+			dropdownYOffset = 0;
+			dropdownXOffset = 0;
+			expenseOffset = dropdownXOffset - 180;
+			withdrawOffset = dropdownXOffset - 165;
+			depositOffset = dropdownXOffset - 200;
+		} else if (metrics.heightPixels == 800) {
+			dropdownYOffset = 0;
+			dropdownXOffset = 0;
+			expenseOffset = dropdownXOffset - 180;
+			withdrawOffset = dropdownXOffset - 165;
+			depositOffset = dropdownXOffset - 200;
+		} else {
+			dropdownYOffset = 0;
+			dropdownXOffset = 0;
+			expenseOffset = dropdownXOffset - 190;
+			withdrawOffset = dropdownXOffset - 167;
+			depositOffset = dropdownXOffset - 207;
+		}
+
+		popupView = View.inflate(this, LayoutRes.statementPopup, null);
+		popupText = (TextView) popupView.findViewById(IdRes.popupText);
+		popupLayout = (LinearLayout) popupView.findViewById(IdRes.popupLayout);
+		popupWindow = new PopupWindow(this);
+		PopupWindow localPopupWindow = popupWindow;
+		View localView = popupView;
+		// -2 is WRAP_CONTENT for both sides.
+		localPopupWindow.setWidth(-2);
+		localPopupWindow.setHeight(-2);
+		localPopupWindow.setFocusable(true);
+		localPopupWindow.setOutsideTouchable(true);
+		localPopupWindow.setContentView(localView);
+		// A background drawable is set, together with focusable and outside-touchable, so touches
+		// outside dismiss the popup. The color 0 keeps it transparent.
+		localPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+
+		// Grouped with two fixed decimals, e.g. 1234.5 formats as "1,234.50" and 0 as "0.00".
+		amountFormat = new DecimalFormat("###,##0.00");
+	}
+
+}

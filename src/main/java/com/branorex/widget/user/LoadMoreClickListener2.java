@@ -1,0 +1,24 @@
+package com.branorex.widget.user;
+
+import android.view.View;
+
+import com.branorex.utils.ReportHelper;
+
+final class LoadMoreClickListener2 implements View.OnClickListener{
+
+	final UserMessage activity;
+	
+	@Override
+	public void onClick(View v) {
+		ReportHelper.logEvent("user message load more"+this.activity.pmQuery.PageIndex,"user message load more");
+		if (activity.checkNetwork()) {
+			new LoadMessagesTask(activity).execute();
+			
+		}
+		
+	}
+	
+	LoadMoreClickListener2(UserMessage activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,53 @@
+package com.branorex.widget.user;
+
+import android.os.AsyncTask;
+import android.text.format.Time;
+
+import com.branorex.services.AccountService;
+import com.branorex.services.TResponse;
+
+/**
+ * Fetches one page of recharge history on a worker thread and advances the page on success.
+ */
+final class LoadRechargeHistoryTask extends AsyncTask {
+	final RechargeHistory history;
+	private TResponse response;
+
+	@Override
+	protected final Object doInBackground(Object... paramArrayOfObject) {
+		
+		this.response = AccountService.getRechargeList(new Time(), new Time(),this.history.pageRequest,
+				this.history.chargeList);
+
+		// A null response counts as failure.
+		return (this.response != null) ? Boolean.valueOf(response.Succed) : Boolean
+				.valueOf(false);
+	}
+
+	@Override
+	protected final void onPostExecute(Object paramObject) {
+		Boolean localBoolean = (Boolean) paramObject;
+		super.onPostExecute(localBoolean);
+		if (localBoolean.booleanValue()) {
+			// The page index advances only on success, so after a failed load the next tap asks
+			// for the same page again.
+			this.history.pageRequest.PageIndex = (1 + this.history.pageRequest.PageIndex);
+			this.history.adapter.notifyDataSetChanged();
+			this.history.makeMessage("加载成功").show();
+		} else {
+			this.history.makeMessage("加载失败").show();
+		}
+		// The indicator is hidden on both outcomes, pairing the show in onPreExecute.
+		this.history.loadingIndicator.hide();
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		this.history.loadingIndicator.show();
+	}
+
+	LoadRechargeHistoryTask(RechargeHistory paramRechargeHistory) {
+		this.history = paramRechargeHistory;
+	}
+}

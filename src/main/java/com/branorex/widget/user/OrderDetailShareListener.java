@@ -1,0 +1,30 @@
+package com.branorex.widget.user;
+
+import android.view.View;
+
+import com.branorex.utils.ReportHelper;
+import com.branorex.widget.ShareDialog;
+import com.branorex.widget.Strings;
+
+final class OrderDetailShareListener
+  implements View.OnClickListener
+{
+  final HWOrderDetail detail;
+
+  OrderDetailShareListener(HWOrderDetail paramHWOrderDetail)
+  {
+    this.detail = paramHWOrderDetail;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    String str = "我投注的号码：" + this.detail.betInfo.RawCode + 
+      "\n下载#" + this.detail.getResources().getString(Strings.app_name) + "#你也试试运气,一起发财吧 ";
+    ShareDialog localHWShareDialog = new ShareDialog(this.detail, str);
+    localHWShareDialog.show();
+    localHWShareDialog.confirmButton.setText("确认分享");
+    localHWShareDialog.cancelButton.setText("取消分享");
+    ReportHelper.report("click bet history details share", "user click bet history details share");
+  }
+}

@@ -1,0 +1,66 @@
+package com.branorex.widget.user;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.branorex.activity.HWCustomListView;
+import com.branorex.utils.AppConstants;
+import com.branorex.widget.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RechargeHistory extends HWCustomListView{
+	List records = new ArrayList();
+	private TextView emptyMessage;
+	private AlertDialog reloginDialog;
+	Intent loginIntent;
+	
+
+	@Override
+	protected final void setupTitle() {
+		super.setupTitle();
+		titleBar.setTitleText("充值记录");
+		titleBar.setBackButtonListener(new BackListener(this));
+
+	}
+	@Override
+	protected final int getLayoutResId() {
+		return R.layout.recharge_history;
+	}
+	
+	@Override
+	protected final void setupViews() {
+		super.setupViews();
+		adapter = new RechargeRecordListener(this, inflater, records);
+		listView.setAdapter(adapter);	
+		listView.setCacheColorHint(Color.TRANSPARENT);
+		emptyMessage = (TextView)findViewById(R.id.emptyMessageRecharge);
+		footer.refreshButton.setOnClickListener(new RefreshButtonClicker(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if(canLoad()){
+			task = new GetUserRecordsTask(this);
+			((GetUserRecordsTask)task).execute();
+		}
+		else{
+			listView.setVisibility(View.GONE);			
+			String message = getResources().getString(R.string.default_msg);
+			emptyMessage.setVisibility(View.VISIBLE);
+			emptyMessage.setText(message);
+		}
+		loginIntent = new Intent(RechargeHistory.this, Login.class);
+		reloginDialog = new AlertDialog.Builder(this).setIcon(AppConstants.defaultCount).setTitle("提 示")
+								.setPositiveButton("重新登录", new TryToReloginByKeylistener(this))
+								.setNegativeButton("取消", new ExitApporListener(this))
+								.create();
+		reloginDialog.setOnDismissListener(new DismissListener(this));
+	}
+}

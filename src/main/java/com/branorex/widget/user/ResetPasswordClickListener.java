@@ -1,0 +1,23 @@
+package com.branorex.widget.user;
+
+import android.view.View;
+
+final class ResetPasswordClickListener implements View.OnClickListener {
+	
+	final UserResetPassword activity;
+	
+	public void onClick(View view) {
+		
+		UserResetPassword.checkPasswords(this.activity).booleanValue();
+		
+		activity.task = new ResetPasswordTask(activity);
+		activity.task.execute(new Object[0]);
+		
+	}
+	
+	ResetPasswordClickListener(UserResetPassword activity) {
+	
+		this.activity = activity;
+		
+	}
+}

@@ -1,0 +1,21 @@
+package com.branorex.widget.user;
+
+import android.view.View;
+
+final class ShowDialogClickListener implements View.OnClickListener {
+	
+	final Register register;
+	
+	public void onClick(View view) {
+	  if (Register.checkForm(this.register))
+		  this.register.userInfoDialog.show();
+	}
+	
+	
+	ShowDialogClickListener(Register register){
+
+			this.register = register;
+
+	}
+
+}
