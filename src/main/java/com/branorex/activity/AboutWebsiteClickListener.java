@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.branorex.utils.Config;
+import com.branorex.utils.AppConstants;
 
 /**
  * Opens the website address stored in resources in a browser.
@@ -18,7 +18,7 @@ final class AboutWebsiteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(about.getResources().getString(Config.websiteRes)));
+		Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(about.getResources().getString(AppConstants.httpRes)));
 		about.startActivity(intent1);
 	}
 }

@@ -5,13 +5,13 @@ import android.util.Pair;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.branorex.widget.BaseItemView;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.ViewIds;
 
 /**
  * Row view for ApplicationListAdapter that shows an icon and a title.
  */
-final class ApplicationItemView extends BaseItemView {
+final class ApplicationItemView extends ViewBuilder {
 	final ApplicationListAdapter	adapter;
 	private ImageView	iconView;
 
@@ -23,7 +23,7 @@ final class ApplicationItemView extends BaseItemView {
 	}
 
 	@Override
-	protected final void findViews() {
+	protected final void bindViews() {
 		titleText = (TextView) rootView.findViewById(ViewIds.itemTitle);
 		iconView = (ImageView) rootView.findViewById(ViewIds.itemIcon);
 	}

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.text.Html;
 import android.text.Spanned;
 
-import com.branorex.model.Article;
+import com.branorex.news.NewsItem;
 import com.branorex.services.ArticleService;
 import com.branorex.services.TResponse;
 import com.branorex.utils.ToastHelper;
@@ -17,19 +17,19 @@ final class ArticleLoadTask extends AsyncTask {
 	final ArticleContentBranorex	activity;
 
 	TResponse						response;
-	Article						article;
+	NewsItem						article;
 
 	ArticleLoadTask(ArticleContentBranorex branorex) {
 		super();
 		// The service fills this object in place, and onPostExecute reads it afterwards.
-		article = new Article();
+		article = new NewsItem();
 		activity = branorex;
 	}
 
 	@Override
 	protected final Object doInBackground(Object aobj[]) {
-		// If getArticle returns null, reading Succed throws on the background thread.
-		response = ArticleService.getArticle(activity.articleId, article);
+		// If getBranorexArticle returns null, reading Succed throws on the background thread.
+		response = ArticleService.getBranorexArticle(activity.articleId, article);
 		return Boolean.valueOf(response.Succed);
 	}
 
@@ -40,16 +40,16 @@ final class ArticleLoadTask extends AsyncTask {
 		// A failed request shows nothing here, not even a toast.
 		if (result.booleanValue()) {
 			System.out.println("tv_title" + activity.titleText);
-			System.out.println("article.newstitle=" + article.newsTitle);
-			activity.titleText.setText(article.newsTitle);
-			String tempTimeStr = article.newsTime;
-			// The date shown is the part of newsTime before the first space. A null time, or one
+			System.out.println("article.title=" + article.title);
+			activity.titleText.setText(article.title);
+			String tempTimeStr = article.time;
+			// The date shown is the part of time before the first space. A null time, or one
 			// with no space, shows the toast instead of any content.
 			if ((tempTimeStr != null) && (tempTimeStr.indexOf(" ") >= 0)) {
-				activity.dateText.setText("\u65e5\u671f\uff1a" + article.newsTime.split(" ")[0]);
+				activity.dateText.setText("\u65e5\u671f\uff1a" + article.time.split(" ")[0]);
 				System.out.println("Class = ArticleContentBranorex.java | onPostExecute() newstime.split()[0]=" + activity.dateText.getText());
-				activity.editorText.setText("\u7f16\u8f91\uff1a" + article.editor);
-				String tempNewsDetail = article.newsDetail;
+				activity.editorText.setText("\u7f16\u8f91\uff1a" + article.author);
+				String tempNewsDetail = article.content;
 				// Relative image paths are rewritten to the content server
 				tempNewsDetail = tempNewsDetail.replaceAll("/xgplat/", "http://192.168.1.176:7780/xgplat/");
 				Spanned detailContent = Html.fromHtml(tempNewsDetail);

@@ -19,7 +19,7 @@ final class CustomActivityRefreshAction implements ActionCallback {
 	}
 
 	@Override
-	public final int getIcon() {
+	public final int getIconRes() {
 		return Icons.back;
 	}
 }

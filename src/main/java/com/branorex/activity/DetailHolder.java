@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Holds the detail row's text views for ItemAdapter so they are looked up only once.
+ * Holds the detail row's text views for FeedbackAdapter so they are looked up only once.
  */
 final class DetailHolder {
 
 	public View	rootView;
-	TextView	contentView;
+	TextView	questionView;
 	TextView	nameView;
-	TextView	priceView;
+	TextView	appNameView;
 	TextView	timeView;
-	final ItemAdapter owner;
+	final FeedbackAdapter owner;
 
-	DetailHolder(ItemAdapter adapter) {
+	DetailHolder(FeedbackAdapter adapter) {
 		owner = adapter;
 	}
 }

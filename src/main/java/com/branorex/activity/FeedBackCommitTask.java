@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.branorex.services.AppService;
 import com.branorex.services.TResponse;
-import com.branorex.utils.Config;
+import com.branorex.utils.AppConstants;
 import com.branorex.widget.Strings;
 
 /**
@@ -26,8 +26,8 @@ final class FeedBackCommitTask extends AsyncTask {
 	protected final Object doInBackground(Object aobj[]) {
 		// Index 1 matches the two-element array passed by FeedBackSubmitAction.
 		String str = (String)aobj[1];
-		int issueid = Config.issueId;
-		response = AppService.addFeedback(issueid, str, Config.issueTitle);
+		int issueid = Integer.parseInt(com.branorex.c.AppConstants.appId);
+		response = AppService.addFeedback(issueid, str, AppConstants.appName);
 		// A null response counts as a failure.
 		return response != null ? Boolean.valueOf(response.Succed) : Boolean.valueOf(false);
 	}

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import com.branorex.services.AppService;
 import com.branorex.services.PageVO;
 import com.branorex.services.TResponse;
-import com.branorex.utils.Config;
 import com.branorex.utils.ToastHelper;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ final class FeedBackListLoadTask extends AsyncTask {
 		// The page size also sets the range of groups expanded below.
 		page.PageSize = 10;
 		page.PageIndex = feedBack.pageIndex;
-		TResponse response = AppService.getFeedbackList(Config.issueId, page, feedbackList);
+		TResponse response = AppService.getFeedbackList(Integer.parseInt(com.branorex.c.AppConstants.appId), page, feedbackList);
 		return response;
 	}
 
@@ -40,9 +39,9 @@ final class FeedBackListLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object obj) {
 		boolean flag = true;
 		TResponse response = (TResponse) obj;
-		feedBack.progressView.setVisibility(8);
-		feedBack.footer.footerText.setText("\u83b7\u53d6\u4e0b\u5341\u6761");
-		feedBack.footer.footerProgress.setVisibility(8);
+		feedBack.progressBar.setVisibility(8);
+		feedBack.footer.messageView.setText("\u83b7\u53d6\u4e0b\u5341\u6761");
+		feedBack.footer.progressBar.setVisibility(8);
 		// A null response counts as a failure.
 		if (response == null) {
 			flag = false;
@@ -53,14 +52,14 @@ final class FeedBackListLoadTask extends AsyncTask {
 			HWFeedBack current = feedBack;
 			// pageIndex advances only on success, so a failed page is requested again next time.
 			current.pageIndex = current.pageIndex + 1;
-			feedBack.adapter.addItems(feedbackList);
+			feedBack.adapter.addFeedbacks(feedbackList);
 			feedBack.adapter.notifyDataSetChanged();
 			// TotalPage comes back from the service. On the last page the footer is removed, so no
 			// further load is offered.
 			if (page.PageIndex == page.TotalPage) {
-				feedBack.listView.removeFooterView(feedBack.footer.footerView);
+				feedBack.listView.removeFooterView(feedBack.footer.rootView);
 				ToastHelper.showToast(feedBack, "\u6570\u636e\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5");
-				feedBack.footer.footerProgress.setVisibility(8);
+				feedBack.footer.progressBar.setVisibility(8);
 			} else {
 				ToastHelper.showToast(feedBack, String.format("\u5df2\u52a0\u8f7d %s \u6761\u6570\u636e", new Object[] { Integer.valueOf(feedBack.adapter.getGroupCount()) }));
 			}
@@ -95,8 +94,8 @@ final class FeedBackListLoadTask extends AsyncTask {
 	protected final void onPreExecute() {
 		super.onPreExecute();
 		feedBack.isLoading = true;
-		feedBack.progressView.setVisibility(0);
-		feedBack.footer.footerText.setText("\u6b63\u5728\u83b7\u53d6\u4e2d...");
-		feedBack.footer.footerProgress.setVisibility(0);
+		feedBack.progressBar.setVisibility(0);
+		feedBack.footer.messageView.setText("\u6b63\u5728\u83b7\u53d6\u4e2d...");
+		feedBack.footer.progressBar.setVisibility(0);
 	}
 }

@@ -43,7 +43,7 @@ final class FeedBackSubmitAction implements ActionCallback {
 	}
 
 	@Override
-	public final int getIcon() {
+	public final int getIconRes() {
 		return Icons.send;
 	}
 

@@ -75,9 +75,9 @@ public final class FeedbackAdapter extends BaseExpandableListAdapter {
                                    boolean isLastChild, View convertView, ViewGroup parent) {
         // convertView is ignored. Each group keeps its own inflated view, and its text is set only
         // when it is first built.
-        ChildHolder holder = (ChildHolder) childHolders.get(groupPosition);
+        ItemHolder holder = (ItemHolder) childHolders.get(groupPosition);
         if (holder == null) {
-            holder = new ChildHolder(this, (byte) 0);
+            holder = new ItemHolder(this);
             holder.itemView = inflater.inflate(LayoutRes.hw_feedback_child, null);
             holder.titleView = (TextView) holder.itemView
                     .findViewById(IdRes.feedback_answer);
@@ -117,9 +117,9 @@ public final class FeedbackAdapter extends BaseExpandableListAdapter {
     @Override
     public final View getGroupView(int groupPosition, boolean isExpanded,
                                    View convertView, ViewGroup parent) {
-        GroupHolder holder = (GroupHolder) groupHolders.get(groupPosition);
+        DetailHolder holder = (DetailHolder) groupHolders.get(groupPosition);
         if (holder == null) {
-            holder = new GroupHolder(this, (byte) 0);
+            holder = new DetailHolder(this);
             holder.rootView = inflater.inflate(LayoutRes.hw_feedback_group, null);
             holder.nameView = (TextView) holder.rootView
                     .findViewById(IdRes.feedback_user_name);

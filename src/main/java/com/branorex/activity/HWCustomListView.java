@@ -75,6 +75,22 @@ public abstract class HWCustomListView extends HWCustomActivity {
     }
 
     /**
+     * 分页从第一页重新开始，每页条数不变
+     */
+    protected final void initPaging() {
+        page.PageIndex = 1;
+        page.TotalPage = 0;
+    }
+
+    /**
+     * 加载后：服务器报告已到最后一页时隐藏“加载更多”，否则显示
+     */
+    public final void updateLoadMore() {
+        boolean more = page.TotalPage == 0 || page.PageIndex < page.TotalPage;
+        helper.footerView.setVisibility(more ? View.VISIBLE : View.GONE);
+    }
+
+    /**
      * 显示数据列表
      */
     public final void showList() {

@@ -61,7 +61,7 @@ public class HWCustomMore extends HWCustomActivity implements AdapterView.OnItem
                 break;
             case 2:
                 // Runs as an AsyncTask; no new screen is opened from here.
-                new com.branorex.widget.update.CheckUpdateTask(this, 1).execute(new String[0]);
+                new com.branorex.widget.update.UpdateTask(this, 1).execute(new String[0]);
                 break;
             case 3:
                 startActivity(new Intent(this, HWAbout.class));

@@ -76,7 +76,7 @@ public abstract class HWCustomTabActivity extends TabActivity implements RadioGr
     private Animation inAnimation;
     protected RelativeLayout root;
 
-    protected int getBackgroundRes() {
+    protected int getSplashResId() {
         return DrawableRes.tab_background;
     }
 
@@ -134,8 +134,8 @@ public abstract class HWCustomTabActivity extends TabActivity implements RadioGr
             // tab.
             if (tabHost.getCurrentTab() == 0) {
                 android.app.AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setIcon(AppConstants.defaultCount);
-                builder.setTitle(AppConstants.issueTitleB);
+                builder.setIcon(AppConstants.appIconRes);
+                builder.setTitle(AppConstants.appName);
                 builder.setMessage("一定要离开吗？");
                 builder.setPositiveButton(getResources().getString(StringRes.confirm), new ExitDialogClickListener(this));
                 builder.setNeutralButton(getResources().getString(StringRes.cancel), new CancelDialogClickListener(this));
@@ -158,7 +158,7 @@ public abstract class HWCustomTabActivity extends TabActivity implements RadioGr
         switcher = new ViewSwitcher(this);
         inAnimation = AnimationUtils.loadAnimation(this, PickerStyleIds.pickerStyleRes);
         root = (RelativeLayout) View.inflate(this, LayoutRes.hw_tab_splash, null);
-        root.setBackgroundResource(getBackgroundRes());
+        root.setBackgroundResource(getSplashResId());
         flipper = (ViewFlipper) root.findViewById(IdRes.view_flipper);
         tabLayout = View.inflate(this, LayoutRes.hw_tab_host, null);
         flipper.startFlipping();

@@ -21,16 +21,16 @@ import java.util.ArrayList;
 public class HWFeedBack extends HpBaseActivity {
 
     private LinearLayout feedbackView;
-    boolean loaded;
+    boolean isLoading;
     LoadingView footer;
     ExpandableListView listView;
     FeedbackAdapter adapter;
-    int pageNo;
+    int pageIndex;
     private int lastGroup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.init(savedInstanceState, this, HWFeedBack.class);
+        super.initView(savedInstanceState, this, HWFeedBack.class);
         String title = context.getString(StringRes.feedback);
         // 0 is View.VISIBLE and 8 is View.GONE.
         headerView.titleLayout.setVisibility(0);
@@ -46,12 +46,12 @@ public class HWFeedBack extends HpBaseActivity {
 
         listView = (ExpandableListView) feedbackView
                 .findViewById(IdRes.feedback_list);
+        footer = new LoadingView(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        footer = new LoadingView(this);
         // getCount includes footer views, so after the first resume the footer is not added again.
         if (listView.getCount() == 0) {
             // Added before setAdapter; older list views reject footers added after an adapter is
@@ -62,8 +62,8 @@ public class HWFeedBack extends HpBaseActivity {
 
         // Every resume starts again from page 1 with an empty adapter, so the list reloads in
         // full.
-        pageNo = 1;
-        // Reset to -1 together with pageNo on each resume.
+        pageIndex = 1;
+        // Reset to -1 together with pageIndex on each resume.
         lastGroup = -1;
         adapter = new FeedbackAdapter(this, new ArrayList());
         listView.setAdapter(adapter);

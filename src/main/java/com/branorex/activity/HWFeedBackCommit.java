@@ -13,8 +13,8 @@ import com.branorex.widget.StringRes;
  *
  */
 public class HWFeedBackCommit extends HWCustomActivity {
-    EditText input;
-    public ProgressDialog dialog;
+    EditText contentEdit;
+    public ProgressDialog progressDialog;
     private final String successMessage = "留言成功, 感谢您的留言!";
     private final String emptyMessage = "留言内容为空，请输入您的留言!";
     /**
@@ -29,7 +29,7 @@ public class HWFeedBackCommit extends HWCustomActivity {
     protected final void initTitleBar() {
         super.initTitleBar();
         titleBar.setTitle(StringRes.feedback_commit);
-        // The submit action receives this activity; input stays null until onCreate has set the
+        // The submit action receives this activity; contentEdit stays null until onCreate has set the
         // layout.
         titleBar.setRightAction(new FeedBackSubmitAction(this));
     }
@@ -38,6 +38,6 @@ public class HWFeedBackCommit extends HWCustomActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.hw_feedback_commit);
-        input = (EditText) findViewById(IdRes.feedback_input);
+        contentEdit = (EditText) findViewById(IdRes.feedback_input);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Holds a row's views for ItemAdapter so they are looked up only once.
+ * Holds a row's views for FeedbackAdapter so they are looked up only once.
  */
 final class ItemHolder {
 
 	public View			itemView;
 	public TextView		titleView;
-	final ItemAdapter	owner;
+	final FeedbackAdapter	owner;
 
-	ItemHolder(ItemAdapter adapter) {
+	ItemHolder(FeedbackAdapter adapter) {
 		owner = adapter;
 	}
 }

@@ -50,7 +50,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 
 		// Rows of gameCodes may differ in length. childPosition stays below the length that
 		// getChildrenCount returns for this group.
-		int childGameCode = lotteryHelp.gameCodes[groupPosition][childPosition];
+		int childGameCode = lotteryHelp.codeGroups[groupPosition][childPosition];
 		String childGameName = GameRegistry.getGameName(childGameCode);
 
 		childText.setText(childGameName);
@@ -59,7 +59,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public final int getChildrenCount(int groupPosition) {
-		return lotteryHelp.gameCodes[groupPosition].length;
+		return lotteryHelp.codeGroups[groupPosition].length;
 	}
 
 	@Override
@@ -69,7 +69,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public final int getGroupCount() {
-		return lotteryHelp.groupTitles.length;
+		return lotteryHelp.lotteryNames.length;
 	}
 
 	@Override
@@ -96,7 +96,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 		// ArrayIndexOutOfBoundsException.
 		int textColor[] = {-65536, -16776961, -16711936};
 		groupText.setBackgroundColor(textColor[groupPosition]);
-		groupText.setText(lotteryHelp.groupTitles[groupPosition]);
+		groupText.setText(lotteryHelp.lotteryNames[groupPosition]);
 		return groupText;
 	}
 

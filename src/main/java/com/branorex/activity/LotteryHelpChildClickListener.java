@@ -20,12 +20,12 @@ final class LotteryHelpChildClickListener implements ExpandableListView.OnChildC
 	@Override
 	public final boolean onChildClick(ExpandableListView expandablelistview, View view, int groupPosition, int childPosition, long id) {
 		// Same indexing as LotteryHelpAdapter.getChildView, so the click matches the row shown.
-		int gameCode = help.gameCodes[groupPosition][childPosition];
+		int gameCode = help.codeGroups[groupPosition][childPosition];
 
 		String gameName = GameRegistry.getGameName(gameCode);
 
 		Bundle bundle1 = null;
-		bundle1 = HWWebView.buildExtras(gameName, HWLotteryHelp.getHelpPage(gameCode));
+		bundle1 = HWWebView.buildArguments(gameName, HWLotteryHelp.getHelpUrl(gameCode));
 
 		Intent intent1 = new Intent();
 		intent1.setClass(help, HWWebView.class);

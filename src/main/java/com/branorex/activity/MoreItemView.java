@@ -5,13 +5,13 @@ import android.util.Pair;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.branorex.widget.BaseItemView;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.ViewIds;
 
 /**
  * Row view for MoreListAdapter that shows an icon and a title.
  */
-final class MoreItemView extends BaseItemView {
+final class MoreItemView extends ViewBuilder {
 	final MoreListAdapter adapter;
 	private ImageView iconView;
 	private TextView titleText;
@@ -22,7 +22,7 @@ final class MoreItemView extends BaseItemView {
 	}
 
 	@Override
-	protected final void findViews() {
+	protected final void bindViews() {
 		titleText = (TextView) rootView.findViewById(ViewIds.itemTitle);
 		iconView = (ImageView) rootView.findViewById(ViewIds.itemIcon);
 	}

@@ -16,6 +16,6 @@ final class TabDismissClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		((HWCustomTabActivity) activity.getParent()).onDialogDismissed();
+		((HWCustomTabActivity) activity.getParent()).refresh();
 	}
 }

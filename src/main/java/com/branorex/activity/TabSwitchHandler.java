@@ -18,8 +18,8 @@ public final class TabSwitchHandler extends Handler {
 		super.handleMessage(msg);
 		// Message 1 moves past the splash view, then removes it so it cannot be shown again.
 		if (msg.what == 1) {
-			activity.flipper.showNext();
-			activity.flipper.removeView(activity.splashView);
+			activity.switcher.showNext();
+			activity.switcher.removeView(activity.root);
 		}
 	}
 

@@ -19,7 +19,7 @@ final class WebViewCloseAction implements ActionCallback {
 	}
 
 	@Override
-	public final int getIcon() {
+	public final int getIconRes() {
 		return Icons.back;
 	}
 

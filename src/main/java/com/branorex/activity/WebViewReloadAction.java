@@ -15,11 +15,11 @@ final class WebViewReloadAction implements ActionCallback {
 
 	@Override
 	public final void onAction() {
-		webView.browser.reload();
+		webView.webView.reload();
 	}
 
 	@Override
-	public final int getIcon() {
+	public final int getIconRes() {
 		return Icons.refresh;
 	}
 

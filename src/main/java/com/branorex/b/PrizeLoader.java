@@ -65,9 +65,9 @@ public final class PrizeLoader extends AsyncTask {
 	 * 异步加载开奖数据的入口
 	 */
 	public static void load(Context context, List issues, PrizeCallback listener) {
-		Integer[] numberBuffer = new Integer[AppConstants.numberBuffer.length];// 开奖彩种
+		Integer[] numberBuffer = new Integer[AppConstants.lotteryCodes.length];// 开奖彩种
 		for (int i = 0; i < numberBuffer.length; i++)
-			numberBuffer[i] = AppConstants.numberBuffer[i];
+			numberBuffer[i] = AppConstants.lotteryCodes[i];
 
 		new PrizeLoader(context, issues, listener).execute(numberBuffer);
 	}
@@ -167,6 +167,6 @@ public final class PrizeLoader extends AsyncTask {
 		
 		Time time = new Time();
 		time.set(lastRefreshTime);
-		((HWCustomActivity) context).createNotice("开奖数据更新于：" + TimeFormatter.formatShortTime(time)).show();
+		((HWCustomActivity) context).makeToast("开奖数据更新于：" + TimeFormatter.formatShortTime(time)).show();
 	}
 }

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class BetSelection {
 	private int times = 1;
+	private int count = 1;
 	protected HashMap positions;
 	private LotteryGame game;
 	private int gameId;
@@ -50,6 +51,17 @@ public class BetSelection {
 		}
 	}
 	
+	/**
+	 * The number of issues the bet runs for; starts at 1.
+	 */
+	public final int getCount() {
+		return count;
+	}
+
+	public final void setCount(int count) {
+		this.count = count;
+	}
+
 	public final void setListener(SelectionListener listener) {
 		this.listener = listener;
 	}

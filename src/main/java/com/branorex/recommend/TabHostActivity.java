@@ -126,7 +126,7 @@ public class TabHostActivity extends HWCustomTabActivity {
         // This label is a literal string, unlike the others, which come from resources.
         buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_store), "收藏"));
         buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_more), resources.getString(R.string.hw_more)));
-        initBottomButtons(buttonData);
+        showTabs(buttonData);
 
     }
 

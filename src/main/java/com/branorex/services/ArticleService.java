@@ -80,9 +80,9 @@ public final class ArticleService extends JsonService
 
 			content = JsonService.agentCode;
 			p_LottID += cxmGetRoJsonStr(content, "@agentcode") + ",";
-			content = AppConstants.issueIdA;
+			content = com.branorex.c.AppConstants.appId;
 			p_LottID += cxmGetRoJsonStr(content, "@AppID") + ",";
-			content = AppConstants.issueTitleB;
+			content = AppConstants.appName;
 			p_LottID += cxmGetRoJsonStr(content, "@AppName") + ",";
 			p_LottID += cxmGetRoJsonStr(newsid, "@newsid");
 			
@@ -172,9 +172,9 @@ public final class ArticleService extends JsonService
 
 			content = JsonService.agentCode;
 			p_LottID += cxmGetRoJsonStr(content, "@agentcode") + ",";
-			content = AppConstants.issueIdA;
+			content = com.branorex.c.AppConstants.appId;
 			p_LottID += cxmGetRoJsonStr(content, "@AppID") + ",";
-			content = AppConstants.issueTitleB;
+			content = AppConstants.appName;
 			p_LottID += cxmGetRoJsonStr(content, "@AppName") + ",";
 
 			p_LottID += cxmGetRoJsonStr(bigclassid, "@bigclassid") + ",";

@@ -63,5 +63,23 @@ public final class AppConstants {
   public static int counterE = 0;
   public static int counterF = 0;
   public static String defaultVersion = "0";
+
+  /**
+   * Set by the app at start (TabHostActivity).
+   */
+  public static String shareUrl;
+  public static int[] lotteryCodes;
+  public static String appName;
+  public static int appIconRes;
+  public static int telRes;
+  public static int telCallRes;
+  public static int httpRes;
+  public static int infoRes;
+  public static int defaultLotteryCode;
+  public static String apkName;
+  public static String channelId;
+  public static String analyticsKey;
+  public static String versionName;
+  public static int versionCode;
   
 }

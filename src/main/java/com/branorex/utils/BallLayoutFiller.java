@@ -19,7 +19,7 @@ public final class BallLayoutFiller {
     resultsLayout.removeAllViewsInLayout();
     int totalBalls = 0;
     // The game's colour count caps how many number zones are drawn; one colour per zone.
-    int[] ballColors = GameRegistry.getInstance().findGame(gameId).getBallColors();
+    int[] ballColors = GameRegistry.getInstance().findGame(gameId).getColors();
     totalBalls = ballColors.length;
 
     // 按区拆分号码

@@ -2,6 +2,8 @@ package com.branorex.utils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -30,6 +32,10 @@ public final class HeaderView {
   public ImageView badgeView;
   public ImageView flagView;
   public ProgressBar progressBar;
+  public View titleLayout;
+  public View rightLayout;
+  public TextView rightTextView;
+  public Button rightButton;
 
   public HeaderView(Context context) {
     this.context = context;
@@ -50,5 +56,9 @@ public final class HeaderView {
     flagView = (ImageView) rootView.findViewById(ViewIds.headerFlag);
     progressBar = (ProgressBar) rootView.findViewById(ViewIds.headerProgress);
     moreLayout = (RelativeLayout) rootView.findViewById(ViewIds.headerMore);
+    titleLayout = rootView.findViewById(ViewIds.headerTitleLayout);
+    rightLayout = rootView.findViewById(ViewIds.headerRightLayout);
+    rightTextView = (TextView) rootView.findViewById(ViewIds.headerRightText);
+    rightButton = (Button) rootView.findViewById(ViewIds.headerRightButton);
   }
 }

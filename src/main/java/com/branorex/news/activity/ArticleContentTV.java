@@ -23,32 +23,32 @@ public class ArticleContentTV extends HWCustomActivity {
 	TextView authorView;
 	TextView contentView;
 	Context context;
-	ArticleItem article;
+	ArticleItem articleItem;
 	String articleJson;
 
 	// loads the saved articles from the database on first use
 	static List getSavedArticles(ArticleContentTV activity) {
 		if (activity.bets == null) {
 			NewsDao dao = new NewsDao(activity.context);
-			activity.bets = dao.getArticles();
+			activity.bets = dao.getFavouriteNumbers();
 			dao.close();
 		}
 		return activity.bets;
 	}
 	
 	@Override
-	protected final void setupTasks() {
-		super.setupTasks();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		TitleHelper.styleTitle(this);
-		TitleBar.setLeftAction(new FinishAction(ArticleContentTV.this));
+		titleBar.setLeftAction(new FinishAction(ArticleContentTV.this));
 		// onCreate branches on articleJson, so this assignment must happen before that test or the
 		// JSON path is never taken.
 		articleJson = getIntent().getStringExtra("ArticleJson");
 		if(articleJson==null){
 			// The favorite action is offered only when the article arrives by id, not as JSON.
-			TitleBar.addAction(new ArticleFavoriteAction(ArticleContentTV.this),0);	
+			titleBar.addActionButton(new ArticleFavoriteAction(ArticleContentTV.this));	
 		}
-		TitleBar.setRightAction(new ArticleRefreshAction(ArticleContentTV.this));
+		titleBar.setRightAction(new ArticleRefreshAction(ArticleContentTV.this));
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class ArticleContentTV extends HWCustomActivity {
 			task.execute(new String[] { articleId });
 		} else {
 			ArticleItem ar = new ArticleItem();
-			ar.parseJson(articleJson);
+			ar.fromJson(articleJson);
 			titleView.setText(ar.getTitle());
 			dateView.setText("日期：" + ar.getDate());
 			authorView.setText("编辑：" + ar.getEditor());

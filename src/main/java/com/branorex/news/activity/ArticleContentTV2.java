@@ -35,7 +35,7 @@ public class ArticleContentTV2 extends HWCustomActivity implements SelectionList
 	TextView authorView;
 	TextView contentView;
 	Context context;
-	ArticleItem article;
+	ArticleItem articleItem;
 	String articleJson;
 	protected boolean isLoaded = false;
 	private Button pickerButton;
@@ -55,25 +55,25 @@ public class ArticleContentTV2 extends HWCustomActivity implements SelectionList
 		// is set back to null.
 		if (activity.bets == null) {
 			NewsDao dao = new NewsDao(activity.context);
-			activity.bets = dao.getArticles();
+			activity.bets = dao.getFavouriteNumbers();
 			dao.close();
 		}
 		return activity.bets;
 	}
 	
 	@Override
-	protected final void setupTasks() {
-		super.setupTasks();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		TitleHelper.styleTitle(this);
-		TitleBar.setLeftAction(new ArticleTV2FinishAction(ArticleContentTV2.this));
+		titleBar.setLeftAction(new ArticleTV2FinishAction(ArticleContentTV2.this));
 		// onCreate branches on articleJson, so this assignment must happen before that test or the
 		// JSON path is never taken.
 		articleJson = getIntent().getStringExtra("ArticleJson");
 		if(articleJson==null){
 			// The favorite action is offered only when the article arrives by id, not as JSON.
-			TitleBar.addAction(new ArticleTV2FavoriteAction(ArticleContentTV2.this),0);	
+			titleBar.addActionButton(new ArticleTV2FavoriteAction(ArticleContentTV2.this));	
 		}
-		TitleBar.setRightAction(new ArticleTV2RefreshAction(ArticleContentTV2.this));
+		titleBar.setRightAction(new ArticleTV2RefreshAction(ArticleContentTV2.this));
 	}
     /**
      * SelectionListener callback. postInvalidate schedules the redraw, so it can also be called
@@ -130,7 +130,7 @@ public class ArticleContentTV2 extends HWCustomActivity implements SelectionList
 			task.execute(new String[] { articleId });
 		} else {
 			ArticleItem ar = new ArticleItem();
-			ar.parseJson(articleJson);
+			ar.fromJson(articleJson);
 			titleView.setText(ar.getTitle());
 			dateView.setText("日期：" + ar.getDate());
 			authorView.setText("编辑：" + ar.getEditor());

@@ -20,34 +20,34 @@ final class ArticleFavoriteAction implements ActionCallback
 		if (activity.articleItem != null)
 		{
 			// The in-memory id list stops the same article from being saved twice in one session.
-			if (ArticleContentTV.access$600(activity).indexOf(activity.articleItem.getId()) >= 0)
+			if (ArticleContentTV.getSavedArticles(activity).indexOf(activity.articleItem.getId()) >= 0)
 			{
 				isFavorited = true;
 			}
 			if (isFavorited)
 			{
-				activity.createMessage("本文章已保存过！").show();
+				activity.makeToast("本文章已保存过！").show();
 			}
 			else
 			{
 				// The id is added before the insert, so a later tap reports the article as already
 				// saved.
-				ArticleContentTV.access$600(activity).add(activity.articleItem.getId());
+				ArticleContentTV.getSavedArticles(activity).add(activity.articleItem.getId());
 				NewsDao dao = new NewsDao(activity.context);
 				dao.insertFavourite(activity.articleItem);
 				dao.close();
-				activity.createMessage("收藏成功，返回主页即可查看！").show();
+				activity.makeToast("收藏成功，返回主页即可查看！").show();
 			}
 		}
 		else
 		{
 			// This is reached when no article has loaded yet.
-			activity.createMessage("收藏失败！").show();
+			activity.makeToast("收藏失败！").show();
 		}
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.FAVORITE;
 	}

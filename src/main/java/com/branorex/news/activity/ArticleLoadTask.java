@@ -40,13 +40,13 @@ final class ArticleLoadTask extends AsyncTask
 			activity.articleItem = new ArticleItem(article);
 			activity.titleView.setText(activity.articleItem.getTitle());
 			activity.dateView.setText("日期：" + activity.articleItem.getDate());
-			activity.editorView.setText("编辑：" + activity.articleItem.getEditor());
+			activity.authorView.setText("编辑：" + activity.articleItem.getEditor());
 			// The content is HTML and is rendered as styled text.
 			activity.contentView.setText(Html.fromHtml(activity.articleItem.getContent()));
 		}
 		else
 		{
-			activity.createMessage("数据加载失败，请重试！").show();
+			activity.makeToast("数据加载失败，请重试！").show();
 		}
 	}
 

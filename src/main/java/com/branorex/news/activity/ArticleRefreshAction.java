@@ -16,18 +16,18 @@ final class ArticleRefreshAction implements ActionCallback
 	public final void onAction()
 	{
 		// Articles held in the local cache are not fetched again.
-		if (activity.localCache == null)
+		if (activity.articleJson == null)
 		{
 			new ArticleLoadTask(activity).execute(new String[]{activity.articleId});
 		}
 		else
 		{
-			activity.createMessage("本地缓存，无需刷新...").show();
+			activity.makeToast("本地缓存，无需刷新...").show();
 		}
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.REFRESH;
 	}

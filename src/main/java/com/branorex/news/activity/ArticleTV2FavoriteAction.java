@@ -20,33 +20,33 @@ final class ArticleTV2FavoriteAction implements ActionCallback
 		if (activity.articleItem != null)
 		{
 			// Checks the session id list to avoid saving the same article twice.
-			if (ArticleContentTV2.access$1100(activity).indexOf(activity.articleItem.getId()) >= 0)
+			if (ArticleContentTV2.getSavedArticles(activity).indexOf(activity.articleItem.getId()) >= 0)
 			{
 				isFavorited = true;
 			}
 			if (isFavorited)
 			{
-				activity.createMessage("本文章已保存过！").show();
+				activity.makeToast("本文章已保存过！").show();
 			}
 			else
 			{
 				// The id is recorded before the database insert.
-				ArticleContentTV2.access$1100(activity).add(activity.articleItem.getId());
+				ArticleContentTV2.getSavedArticles(activity).add(activity.articleItem.getId());
 				NewsDao dao = new NewsDao(activity.context);
 				dao.insertFavourite(activity.articleItem);
 				dao.close();
-				activity.createMessage("收藏成功，返回主页即可查看！").show();
+				activity.makeToast("收藏成功，返回主页即可查看！").show();
 			}
 		}
 		else
 		{
 			// This is shown when no article has loaded yet.
-			activity.createMessage("收藏失败！").show();
+			activity.makeToast("收藏失败！").show();
 		}
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.FAVORITE;
 	}

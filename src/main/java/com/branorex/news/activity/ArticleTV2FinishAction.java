@@ -20,7 +20,7 @@ final class ArticleTV2FinishAction implements ActionCallback
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.BACK;
 	}

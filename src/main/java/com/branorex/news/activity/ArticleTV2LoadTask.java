@@ -40,12 +40,12 @@ final class ArticleTV2LoadTask extends AsyncTask
 			activity.articleItem = new ArticleItem(this.article);
 			activity.titleView.setText(activity.articleItem.getTitle());
 			activity.dateView.setText("日期：" + activity.articleItem.getDate());
-			activity.editorView.setText("编辑：" + activity.articleItem.getEditor());
+			activity.authorView.setText("编辑：" + activity.articleItem.getEditor());
 			// The content string is parsed as HTML.
 			activity.contentView.setText(Html.fromHtml(activity.articleItem.getContent()));
 		}else
 		{
-			activity.createMessage("数据加载失败，请重试！").show();
+			activity.makeToast("数据加载失败，请重试！").show();
 		}
 	}
 

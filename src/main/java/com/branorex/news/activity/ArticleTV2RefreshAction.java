@@ -16,18 +16,18 @@ final class ArticleTV2RefreshAction implements ActionCallback
 	public final void onAction()
 	{
 		// Only a screen without a local cache fetches the article from the network again.
-		if (activity.localCache == null)
+		if (activity.articleJson == null)
 		{
 			new ArticleTV2LoadTask(activity).execute(new String[]{activity.articleId});
 		}
 		else
 		{
-			activity.createMessage("本地缓存，无需刷新...").show();
+			activity.makeToast("本地缓存，无需刷新...").show();
 		}
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.REFRESH;
 	}

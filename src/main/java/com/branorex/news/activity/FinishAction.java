@@ -22,7 +22,7 @@ final class FinishAction implements ActionCallback
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.BACK;
 	}

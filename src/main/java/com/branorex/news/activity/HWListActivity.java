@@ -15,7 +15,7 @@ import com.branorex.news.ViewIds;
 import com.branorex.services.PageVO;
 import com.branorex.utils.ToastFactory;
 import com.branorex.widget.ActionBar;
-import com.branorex.widget.ListHolder;
+import com.branorex.widget.ListFooter;
 
 /**
  * ListActivity base. onCreate sets hw_list_layout, requires the android.R.id.list ListView, then
@@ -30,7 +30,7 @@ public class HWListActivity extends ListActivity {
     protected Context context;
     protected ActionBar actionBar;
     private Toast toast;
-    protected ListHolder listHolder;
+    protected ListFooter listHolder;
 
     /**
      * One toast is created lazily and reused. Its text is set, but it is returned without being
@@ -90,11 +90,11 @@ public class HWListActivity extends ListActivity {
 
 	    setContentView(LayoutIds.hw_list_layout);
 	    listView = getListView();
-        // A null list stops onCreate before ListHolder and the subclass hooks use it.
+        // A null list stops onCreate before ListFooter and the subclass hooks use it.
         if (listView == null) {
             throw new RuntimeException("Your content must have a ListView whose id attribute is 'android.R.id.list'");
         }
-        listHolder = new ListHolder(listView);
+        listHolder = new ListFooter(listView);
         initActionBar();
         initData();
 

@@ -16,11 +16,11 @@ final class ListRefreshAction implements ActionCallback
 	public final void onAction()
 	{
 		// Despite the class name, this action goes back and reports the BACK code.
-		this.activity.goBack();
+		this.activity.finishIfNotInTab();
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.BACK;
 	}

@@ -43,10 +43,10 @@ public class LocalCodeHistory extends HWCustomExpandableListView {
             this.listView.setAdapter(adapter);
 	}
     @Override
-    protected final void setupTasks(){
-        super.setupTasks();
-        TitleBar.setTitle("号码篮");
-        TitleBar.setRightAction(new LocalHistorySaveTask(this));
+    protected final void initTitleBar(){
+        super.initTitleBar();
+        titleBar.setTitle("号码篮");
+        titleBar.setRightAction(new LocalHistorySaveTask(this));
     }
 
     @Override

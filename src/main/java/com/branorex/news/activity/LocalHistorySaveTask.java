@@ -13,21 +13,21 @@ final class LocalHistorySaveTask implements ActionCallback {
 		this.history = history;
 	}
 	@Override
-	public void run() {
+	public void onAction() {
 		// The selection is stored on history before deleting, so the ids stay available after
 		// refresh; an empty selection deletes nothing.
-		history.selectedIds = history.getSelectedIds();
+		history.selectedBets = LocalCodeHistory.getSelectedIds(history);
 		NewsDao dao = new NewsDao(history.context);
-		for (int i = 0; i < history.selectedIds.size(); i++)
-			dao.deleteBet(String.valueOf(history.selectedIds.get(i)));
+		for (int i = 0; i < history.selectedBets.size(); i++)
+			dao.deleteBet(String.valueOf(history.selectedBets.get(i)));
 		dao.close();
-		history.refresh();
+		history.loadHistory();
 	}
 	/**
 	 * Reports ACTION_DELETE so the action bar can route this callback.
 	 */
 	@Override
-	public int getType() {
+	public int getIconRes() {
 		return ActionCodes.ACTION_DELETE;
 	}
 }

@@ -17,15 +17,15 @@ import java.util.List;
 
 public class NewsActivity extends HWCustomListView {
 
-	static int pageSizeSmall = 5;
-    static int pageSizeLarge = 10;
+	static int secondType = 5;
+    static int thirdType = 10;
     /**
      * Static, so the value is shared by every instance and can be changed from elsewhere. onResume
      * reloads when it differs from lastCategory.
      */
-    public static int categoryId = AppConstants.issueIdB;
-    public static int defaultCategory = 1;
-    List newsList;
+    public static int channelId = AppConstants.defaultLotteryCode;
+    public static int firstType = 1;
+    List articles;
     private RadioGroup categoryGroup;
 
     CategoryButton categoryNews;
@@ -35,16 +35,16 @@ public class NewsActivity extends HWCustomListView {
     private ImageView leftArrow;
     private ImageView rightArrow;
     /**
-     * Starts at -1, so the first onResume loads unless categoryId is also -1.
+     * Starts at -1, so the first onResume loads unless channelId is also -1.
      */
     private int lastCategory = -1;
 
     @Override
-    protected final void setupTasks(){
-        super.setupTasks();
+    protected final void initTitleBar(){
+        super.initTitleBar();
         TitleHelper.styleTitle(this);
-        TitleBar.setLeftAction(new NewsTabSwitchTask(this));
-        TitleBar.setRightAction(new NewsReloadTask(this));
+        titleBar.setLeftAction(new NewsTabSwitchTask(this));
+        titleBar.setRightAction(new NewsReloadTask(this));
     }
 
     @Override
@@ -73,28 +73,26 @@ public class NewsActivity extends HWCustomListView {
 
         
         // The footer's more button requests the next page.
-        FooterResources.moreButton.setOnClickListener(new NewsNextPageClickListener(this));
-        newsList = new ArrayList();
-        // The adapter holds the newsList reference, so entries added to that list show through
+        helper.footerView.setOnClickListener(new NewsNextPageClickListener(this));
+        articles = new ArrayList();
+        // The adapter holds the articles reference, so entries added to that list show through
         // this adapter.
-        adapter = new ArticleListAdapter2(newsList, this.context);
+        adapter = new ArticleListAdapter2(articles, this.context);
         this.listView.setAdapter(this.adapter);
-        ArticlePagingLoadTask task = new ArticlePagingLoadTask(this);
-        // Task arguments are the category id, then the page number, starting at initialPage (1).
-        task.execute(new Integer[]{categoryId,initialPage});
     }
 
-	static int initialPage = 1;
+	static int currentType = 1;
 
 	@Override
 	protected void onResume() {
 		super.onResume(); 
-        if (categoryId != lastCategory) {
-            ArticlePagingLoadTask task = new ArticlePagingLoadTask(this);
-            task.execute(new Integer[]{categoryId,initialPage});
+        if (channelId != lastCategory) {
+            // The first load; the task's arguments are the channel, then the article type.
+            NewsLoadTask task = new NewsLoadTask(this);
+            task.execute(new Integer[]{channelId,currentType});
             // Recorded after the task starts, so a resume reloads only when the category changes,
             // whatever the outcome of this load.
-            lastCategory = categoryId;
+            lastCategory = channelId;
         }
 	}
 }

@@ -13,7 +13,7 @@ final class NewsReloadTask implements ActionCallback {
 		this.activity = activity;
 	}
 	@Override
-	public void run() {
+	public void onAction() {
 		// A fresh PageVO restarts paging; the list is emptied so reloaded articles replace rather
 		// than append.
 		activity.page = new PageVO();
@@ -21,7 +21,7 @@ final class NewsReloadTask implements ActionCallback {
 		new NewsLoadTask(activity).execute(NewsActivity.channelId, NewsActivity.currentType);
 	}
 	@Override
-	public int getType() {
+	public int getIconRes() {
 		return ActionCodes.ACTION_REFRESH;
 	}
 }

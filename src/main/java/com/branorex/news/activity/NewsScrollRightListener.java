@@ -13,6 +13,6 @@ final class NewsScrollRightListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Scrolls forward by one tab view width, keeping the vertical offset unchanged.
-		activity.tabScrollView.scrollTo(activity.tabScrollView.getScrollX() + activity.tabView.getWidth(), activity.tabScrollView.getScrollY());
+		activity.categoryScroll.scrollTo(activity.categoryScroll.getScrollX() + activity.categoryNews.getWidth(), activity.categoryScroll.getScrollY());
 	}
 }

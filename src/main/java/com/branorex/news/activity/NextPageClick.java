@@ -16,6 +16,6 @@ final class NextPageClick implements View.OnClickListener
 	{
 		// Moves to the next page and keeps the current query ids, so the new results are appended.
 		activity.page.PageIndex++;
-		new RecommendLoadTask(activity).execute(RecommendActivity.lotteryType, activity.queryIds);
+		new RecommendLoadTask(activity).execute(RecommendActivity.selectedLotteryCode, activity.queryIds);
 	}
 }

@@ -15,7 +15,7 @@ final class NextScrollClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// Scrolls right by one item width and keeps the vertical offset unchanged.
-		activity.scrollView.scrollTo(activity.scrollView.getScrollX() + activity.scrollItem.getWidth(),
-				activity.scrollView.getScrollY());
+		activity.categoryScroll.scrollTo(activity.categoryScroll.getScrollX() + activity.categoryRecommend.getWidth(),
+				activity.categoryScroll.getScrollY());
 	}
 }

@@ -22,12 +22,12 @@ public class RecommendActivity extends HWCustomListView {
 	 * Page sizes are strings because they travel inside the recommendIds list given to the load
 	 * task.
 	 */
-	static String pageSizeSmall = "15";
-    static String pageSizeLarge = "20";
+	static String firstQueryId = "15";
+    static String secondQueryId = "20";
 	public static int selectedCategory = 0;
-    public static int defaultCategory = AppConstants.issueIdB;
+    public static int selectedLotteryCode = AppConstants.defaultLotteryCode;
     public static int startPage = 1;
-    List recommendList;
+    List articles;
 	private RadioGroup categoryGroup;	
     CategoryButton categoryRecommend;
     HorizontalScrollView categoryScroll;
@@ -39,17 +39,17 @@ public class RecommendActivity extends HWCustomListView {
 	private ImageView leftArrow;
 	private ImageView rightArrow;
 	/**
-	 * Starts at -2, so the first onResume loads unless defaultCategory is also -2.
+	 * Starts at -2, so the first onResume loads unless selectedLotteryCode is also -2.
 	 */
 	private int lastLoadedCategory = -2;
-	List recommendIds = new ArrayList();
+	List queryIds = new ArrayList();
 
     @Override
-    protected final void setupTasks(){
-        super.setupTasks();
+    protected final void initTitleBar(){
+        super.initTitleBar();
         TitleHelper.styleTitle(this);
-        TitleBar.setLeftAction(new RecommendTabSwitchTask(this));
-        TitleBar.setRightAction(new RecommendReloadTask(this));
+        titleBar.setLeftAction(new RecommendTabSwitchTask(this));
+        titleBar.setRightAction(new RecommendReloadTask(this));
     }
 
     @Override
@@ -91,10 +91,10 @@ public class RecommendActivity extends HWCustomListView {
         categoryMedia.setOnClickListener(new RefreshSecondPageClick(this));
         // The more-button listener is attached only when exactly one footer is present.
         if(listView.getFooterViewsCount()==1) {
-        	FooterResources.moreButton.setOnClickListener(new NextPageClick(this));
+        	helper.footerView.setOnClickListener(new NextPageClick(this));
         }
-        recommendList = new ArrayList();
-        adapter = new ArticleListAdapter2(recommendList, this.context);
+        articles = new ArrayList();
+        adapter = new ArticleListAdapter2(articles, this.context);
         listView.setAdapter(adapter);
     }
 
@@ -102,22 +102,22 @@ public class RecommendActivity extends HWCustomListView {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if(defaultCategory != lastLoadedCategory){
+		if(selectedLotteryCode != lastLoadedCategory){
             // Re-add the footer if it was removed, so paging is available after a reload.
             if (this.listView.getFooterViewsCount() == 0) {
-                listView.addFooterView(FooterResources.footerView);
+                listView.addFooterView(helper.footerView);
             }
-            // A reload starts at page 1 with empty lists, and recommendIds holds only the small
-            // page size.
+            // A reload starts at page 1 with empty lists, and queryIds holds only the first
+            // query id.
             page.PageIndex = 1;
-            recommendList.clear();
-            recommendIds.clear();
-            recommendIds.add(pageSizeSmall);
+            articles.clear();
+            queryIds.clear();
+            queryIds.add(firstQueryId);
             RecommendLoadTask task = new RecommendLoadTask(this);
-            // Task arguments are the category, then recommendIds with "15" as its only entry.
-            task.execute(new Object[]{defaultCategory,recommendIds});
+            // Task arguments are the lottery, then queryIds with "15" as its only entry.
+            task.execute(new Object[]{selectedLotteryCode,queryIds});
 			// Recorded when the task starts, not when it finishes.
-			lastLoadedCategory = defaultCategory;
+			lastLoadedCategory = selectedLotteryCode;
 			// Reselect the first category tab to match the reloaded list.
 			categoryGroup.check(ViewIds.category_first);
 		}

@@ -28,7 +28,7 @@ final class RecommendLoadTask extends AsyncTask
 		Object[] args = (Object[]) params;
 		// A lotteryType of -1 selects the topic query with page size 8; any other value uses the
 		// lottery query with page size 10.
-		if (RecommendActivity.lotteryType != -1)
+		if (RecommendActivity.selectedLotteryCode != -1)
 		{
 			this.activity.page.PageSize = 10;
 			this.response = ArticleService.getArticleListByLott((Integer) args[0],
@@ -61,20 +61,20 @@ final class RecommendLoadTask extends AsyncTask
 		if (activity.page.PageIndex == activity.page.TotalPage || activity.page.TotalPage == 0)
 		{
 			if (activity.listView.getFooterViewsCount() == 1)
-				activity.listView.removeFooterView(activity.footer.view);
+				activity.listView.removeFooterView(activity.helper.footerView);
 		}
 		else if (activity.listView.getFooterViewsCount() == 0)
-			activity.listView.addFooterView(activity.footer.view);
+			activity.listView.addFooterView(activity.helper.footerView);
 			// This is reached on every path, not only in the else branch, so results are merged
 			// and the adapter refreshed whatever the footer state.
 			if ((Boolean) result)
 			{
-				ArticleItem.convertAll(this.articles, activity.articles);
-				activity.createMessage("数据加载成功");
+				ArticleItem.convertList(this.articles, activity.articles);
+				activity.makeToast("数据加载成功");
 			}
 			else
 			{
-				activity.createMessage("数据加载失败");
+				activity.makeToast("数据加载失败");
 			}
 			activity.adapter.notifyDataSetChanged();
 	}

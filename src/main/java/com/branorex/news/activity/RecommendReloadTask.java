@@ -13,14 +13,14 @@ final class RecommendReloadTask implements ActionCallback {
 		this.activity = activity;
 	}
 	@Override
-	public void run() {
+	public void onAction() {
 		activity.page = new PageVO();
 		activity.articles.clear();
 		// A fresh PageVO and an empty list make the reload start over at the first page.
-		new RecommendLoadTask(activity).execute(RecommendActivity.currentType, activity.category);
+		new RecommendLoadTask(activity).execute(RecommendActivity.selectedLotteryCode, activity.queryIds);
 	}
 	@Override
-	public int getType() {
+	public int getIconRes() {
 		return ActionCodes.ACTION_REFRESH;
 	}
 }

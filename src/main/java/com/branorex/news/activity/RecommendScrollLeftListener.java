@@ -13,7 +13,7 @@ final class RecommendScrollLeftListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Scrolls back by one tab view width, keeping the vertical offset unchanged.
-		activity.tabScrollView.scrollTo(activity.tabScrollView.getScrollX() - activity.tabView.getWidth(), activity.tabScrollView.getScrollY());
+		activity.categoryScroll.scrollTo(activity.categoryScroll.getScrollX() - activity.categoryRecommend.getWidth(), activity.categoryScroll.getScrollY());
 	}
 	 
 }

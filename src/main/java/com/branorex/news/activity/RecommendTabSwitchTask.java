@@ -13,12 +13,12 @@ final class RecommendTabSwitchTask implements ActionCallback {
 		this.activity = activity;
 	}
 	@Override
-	public void run() {
+	public void onAction() {
 		// Always jumps to tab 0, whatever the activity shows.
-		HWCustomTabActivity.setCurrentTab(0);
+		HWCustomTabActivity.checkTab(0);
 	}
 	@Override
-	public int getType() {
+	public int getIconRes() {
 		return ActionCodes.ACTION_HOME;
 	}
 }

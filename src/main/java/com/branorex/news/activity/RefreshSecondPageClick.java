@@ -21,6 +21,6 @@ final class RefreshSecondPageClick implements View.OnClickListener
 		activity.articles.clear();
 		activity.queryIds.clear();
 		activity.queryIds.add(RecommendActivity.secondQueryId);
-		new RecommendLoadTask(activity).execute(RecommendActivity.lotteryType, activity.queryIds);
+		new RecommendLoadTask(activity).execute(RecommendActivity.selectedLotteryCode, activity.queryIds);
 	}
 }

@@ -22,24 +22,24 @@ final class SaveIssueClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// A null selection means no number was picked, so nothing is saved.
-		if (this.activity.numberPicker.getSelection() != null)
+		if (this.activity.lotteryView.encode() != null)
 		{
 			NewsDao dao = new NewsDao(activity.context);
-			IssueVO curIssue = (IssueVO) ((HWApp) activity.getApplication()).getIssues().get(AppConstants.issueIdB);
+			IssueVO curIssue = (IssueVO) ((HWApp) activity.getApplication()).getIssueMap().get(AppConstants.defaultLotteryCode);
 			// The saved issue key is the current IssueKey plus one, e.g. "100" becomes "101", and
 			// IssueKey must be numeric.
-			dao.insertBet(new FavoriteRecord(AppConstants.issueIdB, activity.numberPicker.getSelection(), String
+			dao.insertBet(new FavoriteRecord(AppConstants.defaultLotteryCode, activity.lotteryView.encode(), String
 					.valueOf(Integer.valueOf(curIssue.IssueKey).intValue() + 1), TimeFormatter
 					.formatMillis(System.currentTimeMillis()), "0"));
 			dao.close();
 			// The picker is cleared after saving so the same numbers are not saved twice.
-			activity.numberPicker.clearSelection();
-			activity.numberPicker.refresh();
-			activity.createMessage("保存成功").show();
+			activity.lotteryView.clearAll();
+			activity.lotteryView.fireChanged();
+			activity.makeToast("保存成功").show();
 		}
 		else
 		{
-			activity.createMessage("忘记选号了，快试试手气吧 ^o^！").show();
+			activity.makeToast("忘记选号了，快试试手气吧 ^o^！").show();
 		}
 	}
 }

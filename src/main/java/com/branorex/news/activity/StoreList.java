@@ -46,7 +46,7 @@ public class StoreList extends HWListActivity
 	 * 初始化修改ListView
 	 */
 	@Override
-	protected final void initListView()
+	protected final void initData()
 	{
 		// Multiple choice lets the delete action read every checked row at once.
 		listView.setItemsCanFocus(true);
@@ -57,11 +57,11 @@ public class StoreList extends HWListActivity
 	 * 初始化标题栏
 	 */
 	@Override
-	protected final void initTitleBar()
+	protected final void initActionBar()
 	{
-		super.initTitleBar();
-		this.titleBar.setTitle("收藏列表");
-		this.titleBar.setRightAction(new StoreListDeleteAction(this));
+		super.initActionBar();
+		this.actionBar.setTitle("收藏列表");
+		this.actionBar.setRightAction(new StoreListDeleteAction(this));
 	}
 
 	@Override
@@ -109,12 +109,12 @@ public class StoreList extends HWListActivity
 
 		// The adapter is rebuilt on every refresh, so checked positions from before the refresh do
 		// not carry over.
-		adapter = new CheckableListAdapter(this, this, this.titles);
-		listView.setAdapter(adapter);
+		listAdapter = new CheckableListAdapter(this, this, this.titles);
+		listView.setAdapter(listAdapter);
 		// The footer is removed only when exactly one is attached, so calling this twice does not
 		// try to remove it again.
 		if (listView.getFooterViewsCount() == 1)
-			listView.removeFooterView(footer.view);
+			listView.removeFooterView(listHolder.footerView);
 	}
 
 }

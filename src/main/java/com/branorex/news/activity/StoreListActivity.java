@@ -42,16 +42,16 @@ public class StoreListActivity extends HWCustomListView
 		// An empty result shows the hint instead of leaving a blank list.
 		if (checkedRecords.size() == 0)
 		{
-			showEmptyHint("还有没收藏记录，快去浏览文章然后收藏吧~~");
+			showEmpty("还有没收藏记录，快去浏览文章然后收藏吧~~");
 		}
 		else
 		{
-			hideEmptyHint();
+			showList();
 		}
 
 		adapter = new ArticleListAdapter(checkedRecords, context);
 		listView.setAdapter(adapter);
-		listView.removeFooterView(footer.view);
+		listView.removeFooterView(helper.footerView);
 	}
 
 }

@@ -28,7 +28,7 @@ final class StoreListActivityConfirmListener implements DialogInterface.OnClickL
 		}
 		dao.close();
 		activity
-				.createMessage(new StringBuilder(String.valueOf(rowAffected)).append("条记录删除成功!")
+				.makeToast(new StringBuilder(String.valueOf(rowAffected)).append("条记录删除成功!")
 						.toString()).show();
 		// Reloading rereads the pairs and updates the empty hint.
 		activity.reloadList();

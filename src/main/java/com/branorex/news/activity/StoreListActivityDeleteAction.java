@@ -46,13 +46,13 @@ final class StoreListActivityDeleteAction implements ActionCallback
 		}
 		else
 		{
-			activity.createMessage("没有选中文章，请选中后再删除！").show();
+			activity.makeToast("没有选中文章，请选中后再删除！").show();
 		}
 	}
 
 	/** 返回动作编号 */
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.DELETE;
 	}

@@ -29,7 +29,7 @@ final class StoreListConfirmListener implements DialogInterface.OnClickListener
 		}
 		dao.close();
 		activity
-				.createMessage(new StringBuilder(String.valueOf(rowAffected)).append("条记录删除成功!")
+				.showToast(new StringBuilder(String.valueOf(rowAffected)).append("条记录删除成功!")
 						.toString()).show();
 		// Refreshing rebuilds the list and clears the checked state.
 		activity.refreshList();

@@ -37,7 +37,7 @@ final class StoreListDeleteAction implements ActionCallback
 		// With nothing selected, a message is shown and no dialog opens.
 		if (activity.selectedIds.size() > 0)
 		{
-			activity.dialogBuilder = activity.createDialogBuilder();
+			activity.dialogBuilder = activity.getAlertBuilder();
 			activity.dialogBuilder.setTitle("提示");
 			activity.dialogBuilder.setMessage("确认要删除" + activity.selectedIds.size()
 					+ "条被选中的文章吗？");
@@ -50,13 +50,13 @@ final class StoreListDeleteAction implements ActionCallback
 		}
 		else
 		{
-			activity.createMessage("没有选中文章，请选中后再删除！").show();
+			activity.showToast("没有选中文章，请选中后再删除！").show();
 		}
 	}
 
 	/** 返回动作编号 */
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.DELETE;
 	}

@@ -17,11 +17,11 @@ final class StoreListTabAction implements ActionCallback
 	public final void onAction()
 	{
 		// Back from the favourites tab switches to tab 0.
-		HWCustomTabActivity.switchTab(0);
+		HWCustomTabActivity.checkTab(0);
 	}
 
 	@Override
-	public final int getActionCode()
+	public final int getIconRes()
 	{
 		return ActionCodes.BACK;
 	}

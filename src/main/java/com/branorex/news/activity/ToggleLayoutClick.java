@@ -18,25 +18,25 @@ final class ToggleLayoutClick implements View.OnClickListener
 		int heightPixels;
 		RelativeLayout.LayoutParams titleLayoutParams;
 		RelativeLayout.LayoutParams contentLayoutParams;
-		if (!activity.expanded)
+		if (!activity.isLoaded)
 		{
-			this.activity.pickerView.setVisibility(View.VISIBLE);
+			this.activity.listView.setVisibility(View.VISIBLE);
 			heightPixels = this.activity.getWindowManager().getDefaultDisplay().getHeight();
-			titleLayoutParams = (RelativeLayout.LayoutParams) this.activity.bottomPanel.getLayoutParams();
+			titleLayoutParams = (RelativeLayout.LayoutParams) this.activity.container.getLayoutParams();
 			// Expanded panel is one third of the display height, e.g. 800 px gives 266.
 			titleLayoutParams.height = (heightPixels * 1 / 3);
-			this.activity.bottomPanel.setLayoutParams(titleLayoutParams);
-			activity.expanded = true;
+			this.activity.container.setLayoutParams(titleLayoutParams);
+			activity.isLoaded = true;
 		}
 		else
 		{
-			this.activity.expanded = false;
-			this.activity.pickerView.setVisibility(View.GONE);
+			this.activity.isLoaded = false;
+			this.activity.listView.setVisibility(View.GONE);
 			
-			contentLayoutParams = (RelativeLayout.LayoutParams) this.activity.bottomPanel.getLayoutParams();
+			contentLayoutParams = (RelativeLayout.LayoutParams) this.activity.container.getLayoutParams();
 			// Collapsing sets the panel height to the bar's height, so only the bar shows.
-			contentLayoutParams.height = activity.barView.getLayoutParams().height;
-			this.activity.bottomPanel.setLayoutParams(contentLayoutParams);
+			contentLayoutParams.height = activity.footer.getLayoutParams().height;
+			this.activity.container.setLayoutParams(contentLayoutParams);
 		}
 	}
 }

@@ -23,7 +23,7 @@ final class ArticleClickListener implements View.OnClickListener {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Bundle bundle = new Bundle();
 		// ArticleContentTV2 reads this exact "articleID" key and loads the article by that id.
-		bundle.putString("articleID", article.getArticleId());
+		bundle.putString("articleID", article.getId());
 		intent.putExtras(bundle);
 		holder.context.startActivity(intent);
 	}

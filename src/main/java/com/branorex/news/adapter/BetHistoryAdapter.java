@@ -54,7 +54,7 @@ public final class BetHistoryAdapter extends BaseExpandableListAdapter {
 			// own record and childPosition is ignored.
 			FavoriteRecord item = (FavoriteRecord) ((Pair) betList.get(groupPosition)).second;
 			LinearLayout list = (LinearLayout) convertView.findViewById(ViewIds.ssq_number_list);
-			BallLayoutFiller.fill(context, list, item.getLotteryId(), item.getNumbers());
+			BallLayoutFiller.fillBalls(context, list, item.getLotteryId(), item.getBetNum());
 			return convertView;
 		}
 

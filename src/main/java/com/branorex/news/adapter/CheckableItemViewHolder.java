@@ -39,7 +39,7 @@ final class CheckableItemViewHolder extends ViewBuilder {
 		checkBox.setChecked(p.first);
 		checkBox.setOnCheckedChangeListener(new CheckableItemCheckedListener(CheckableItemViewHolder.this, position));
 		// The view held in dateView, found under check_item_id, shows the article id.
-		dateView.setText(item.getArticleId());
+		dateView.setText(item.getId());
 		titleView.setText(item.getTitle());
 		// Tapping the title opens the article, while the check box only toggles selection. Both
 		// listeners are rebuilt on every bind.

@@ -54,11 +54,11 @@ final class LoadDataTask extends AsyncTask{
 			for(int i=0 ;i<activity.newsList.size();i++) dao.insertCache((ArticleItem)activity.newsList.get(i));
 			dao.close();
 			activity.makeToast("数据加载成功").show();
-			activity.onLoadFinished();
+			activity.showContentView();
 		}else{
 			activity.makeToast("数据加载失败").show();
 		}
 		activity.adapter.notifyDataSetChanged();
-		 ((TabHostActivity) (activity.getParent())).onChildLoaded();                
+		 ((TabHostActivity) (activity.getParent())).refresh();                
 	}
 }

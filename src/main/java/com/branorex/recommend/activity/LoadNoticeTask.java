@@ -2,7 +2,7 @@ package com.branorex.recommend.activity;
 
 import android.os.AsyncTask;
 
-import com.branorex.model.Article;
+import com.branorex.news.NewsItem;
 import com.branorex.services.ArticleService;
 import com.branorex.services.TResponse;
 
@@ -25,7 +25,7 @@ final class LoadNoticeTask  extends AsyncTask{
 	@Override
 	protected final Object doInBackground(Object... params) {
 		String[] s = (String[])params;
-		response=ArticleService.getArticleList(s[0],s[1], activity.pageInfo, newsList);
+		response=ArticleService.getBranorexArticleList(s[0],s[1], activity.pageInfo, newsList);
 		return response.Succed;
 	}
 	
@@ -38,11 +38,11 @@ final class LoadNoticeTask  extends AsyncTask{
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute((Boolean)result);
 		try {
-			activity.noticeText = ((Article)newsList.get(0)).title; 
+			activity.noticeText = ((NewsItem)newsList.get(0)).title; 
+			activity.noticeView.setOnClickListener(new NoticeClickListener(this));
 		}catch (Exception e) {
 			activity.noticeText = "欢迎来到晨光彩票！"; 
 		}
 		activity.noticeView.setText(activity.noticeText);
-		activity.noticeView.setOnClickListener(new NoticeClickListener(this));
 	}
 }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.branorex.activity.HWCustomListView;
-import com.branorex.loader.LoadCallback;
-import com.branorex.loader.LoadStarter;
+import com.branorex.b.PrizeCallback;
+import com.branorex.b.PrizeLoader;
 import com.branorex.news.activity.ArticleContentTV;
 import com.branorex.news.activity.NewsActivity;
 import com.branorex.news.activity.RecommendActivity;
@@ -18,12 +18,12 @@ import com.branorex.recommend.R;
 import com.branorex.recommend.lottery.LotteryAdapter;
 import com.branorex.services.PageVO;
 import com.branorex.utils.NetworkChecker;
-import com.branorex.widget.update.WidgetUpdateTask;
+import com.branorex.widget.update.UpdateTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends HWCustomListView implements LoadCallback {
+public class MainActivity extends HWCustomListView implements PrizeCallback {
 	TextView noticeView;	
 		
 	public List newsList = new ArrayList();
@@ -35,35 +35,35 @@ public class MainActivity extends HWCustomListView implements LoadCallback {
     private LinearLayout loadingLayout;
 	
     @Override
-    protected final void initActionBar() {
-        super.initActionBar();
+    protected final void initTitleBar() {
+        super.initTitleBar();
         TextView tv = (TextView) findViewById(R.id.actionbar_title);
         if (tv != null) {
-			if(this.getClass() ==  MainActivity.class) tv.setText("晨光推荐");
-			if(this.getClass() ==  NewsActivity.class) tv.setText("晨光彩票资讯");
-			if(this.getClass() ==  RecommendActivity.class) tv.setText("专家推荐");
-			if(this.getClass() ==  ArticleContentTV.class) tv.setText("晨光推荐");
+			if((Object) this.getClass() ==  MainActivity.class) tv.setText("晨光推荐");
+			if((Object) this.getClass() ==  NewsActivity.class) tv.setText("晨光彩票资讯");
+			if((Object) this.getClass() ==  RecommendActivity.class) tv.setText("专家推荐");
+			if((Object) this.getClass() ==  ArticleContentTV.class) tv.setText("晨光推荐");
 			tv.setGravity(Gravity.CENTER);
 			((RelativeLayout.LayoutParams)tv.getLayoutParams()).width = ViewGroup.LayoutParams.FILL_PARENT;
         }
-		actionBar.setLeftAction(new com.branorex.recommend.activity.AboutAction(this));
-		actionBar.setRightAction(new com.branorex.recommend.activity.RefreshAction(this));
+		titleBar.setLeftAction(new com.branorex.recommend.activity.AboutAction(this));
+		titleBar.setRightAction(new com.branorex.recommend.activity.RefreshAction(this));
     }   	
     
 	@Override
-	public final void refreshData(Object... params) {
+	public final void onResult(Object... params) {
 		new com.branorex.recommend.activity.LoadDataTask(this).execute();
 	}
 
 	@Override
-	protected final void initContent() {
-		super.initContent();
-		loadingLayout = headerLayout;
+	protected final void initViews() {
+		super.initViews();
+		loadingLayout = pageLayout;
 		loadingLayout.setVisibility(View.VISIBLE);
-		noticeView = headerText;
+		noticeView = pageText;
 		pageInfo.PageIndex = 1;
 		pageInfo.PageSize = 1;
-		new com.branorex.recommend.activity.LoadNoticeTask(this).execute("16","330");	
+		new com.branorex.recommend.activity.LoadNoticeTask(this).execute(new String[]{"16","330"});	
 		
 		categoryIds.add("100");	
 		categoryIds.add("300");		
@@ -82,13 +82,13 @@ public class MainActivity extends HWCustomListView implements LoadCallback {
 		}
 		adapter = new LotteryAdapter(newsList,this);
 		listView.setAdapter(adapter);
-		listView.removeFooterView(loadMoreFooter.view);
+		listView.removeFooterView(helper.footerView);
 
 		if(!NetworkChecker.isNetworkConnected(context))
 			buildConfirmDialog("提示","网络异常！去设置网络？").create().show();
 		
-		LoadStarter.start(this, pendingIds, this);
-		new WidgetUpdateTask(this,0).execute(new String[0]);
+		PrizeLoader.load(this, pendingIds, this);
+		new UpdateTask(this,0).execute(new String[0]);
 	}
 
 	@Override

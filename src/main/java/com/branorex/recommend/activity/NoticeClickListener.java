@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.branorex.activity.ArticleContentBranorex;
-import com.branorex.model.Article;
+import com.branorex.news.NewsItem;
 
 final class NoticeClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ final class NoticeClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setClass(task.activity, ArticleContentBranorex.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("newsid",((Article)task.newsList.get(0)).newsId);
+		bundle.putString("newsid",((NewsItem)task.newsList.get(0)).newsId);
 		intent.putExtras(bundle);
 		task.activity.startActivity(intent);
 	}

@@ -1,6 +1,6 @@
 package com.branorex.recommend.activity;
 
-import com.branorex.loader.LoadStarter;
+import com.branorex.b.PrizeLoader;
 import com.branorex.recommend.R;
 import com.branorex.widget.ActionCallback;
 
@@ -15,7 +15,7 @@ final class RefreshAction implements ActionCallback {
 	@Override
 	public final void onAction() {
         activity.isRefreshing = true;
-		LoadStarter.start(activity, activity.pendingIds, activity);
+		PrizeLoader.load(activity, activity.pendingIds, activity);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ final class ArticleClickListener implements View.OnClickListener {
         Intent intent = new Intent(holder.context, ArticleContentTV.class);
         Bundle bundle = new Bundle();
         // The receiving activity reads the id under the key "articleID".
-        bundle.putString("articleID", article.getArticleId());
+        bundle.putString("articleID", article.getId());
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         holder.context.startActivity(intent);

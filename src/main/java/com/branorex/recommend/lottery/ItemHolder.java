@@ -13,12 +13,12 @@ import com.branorex.lottery.IssueVO;
 import com.branorex.lottery.res.ModeRes;
 import com.branorex.news.model.ArticleItem;
 import com.branorex.recommend.R;
-import com.branorex.widget.BaseViewHolder;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.lottery.HWPrizeDetail;
 
 import java.util.Map;
 
-final class ItemHolder extends BaseViewHolder {
+final class ItemHolder extends ViewBuilder {
     private Button lotteryButton;
     private View liftLayout;
     private TextView lotteryNameView;

@@ -28,6 +28,6 @@ final class RecommendTabListener implements View.OnClickListener {
             RecommendActivity.selectedLotteryCode = 200;
         else if (index == 3)
             RecommendActivity.selectedLotteryCode = 400;
-        TabHostActivity.switchToRecommendTab();
+        TabHostActivity.resetTab();
     }
 }

@@ -71,7 +71,7 @@ final class BetConfirmDialog extends Dialog
         passwordInput = (EditText)findViewById(Ids.password_input);
         // The password box is shown (0 is View.VISIBLE) only when a fund password is required and
         // none is stored yet; ConfirmClickListener checks this visibility.
-        if(Config.passwordRequired && slip.app.getFundPassword() == null)
+        if(Config.passwordRequired && slip.app.getTradePassword() == null)
             passwordInput.setVisibility(0);
         pickerLayout = (LinearLayout)findViewById(Ids.picker_layout);
         countButton = (Button)findViewById(Ids.count_button);

@@ -33,7 +33,7 @@ final class BetSubmitTask extends AsyncTask {
 		
 		this.response = BetService.bet(this.slip.lottery.gameCode,
 				this.slip.issue.IssueKey, this.slip.orderManager.encode(),
-				this.slip.orderManager.getTimes());
+				this.slip.multiplier);
 		// A missing response counts as failure.
 		return (this.response != null) ? Boolean
 				.valueOf(this.response.Succed) : Boolean.valueOf(false);
@@ -46,13 +46,13 @@ final class BetSubmitTask extends AsyncTask {
 		this.slip.orderDialog.dismiss();
 		this.slip.loadingDialog.dismiss();
 		if (b.booleanValue()) {
-			this.slip.createAlert(
+			this.slip.makeToast(
 					this.slip.getResources().getString(
 							R.string.bet_success)).show();
 		} else {
 			// On failure the server memo is shown. Only that exact memo text clears the cached
 			// trade password, so the next submit sends it again.
-			this.slip.createAlert(this.response.Memo).show();
+			this.slip.makeToast(this.response.Memo).show();
 			if (this.response.Memo.equals("资金密码错误"))
 				this.slip.app.setTradePassword(null);
 		}

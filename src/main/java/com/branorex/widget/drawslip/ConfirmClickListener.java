@@ -16,7 +16,7 @@ final class ConfirmClickListener implements OnClickListener
      */
     public final void onClick(View view)
     {
-        dialog.slip.user = dialog.slip.app.getUser();
+        dialog.slip.user = dialog.slip.app.getAccount();
         if(dialog.slip.user == null)
         {
             Intent intent = new Intent();
@@ -36,7 +36,7 @@ final class ConfirmClickListener implements OnClickListener
                     dialog.submitBet();
                 } else
                 {
-                    dialog.slip.showTip("\u8BF7\u8F93\u5165\u8D44\u91D1\u5BC6\u7801").show();
+                    dialog.slip.makeToast("\u8BF7\u8F93\u5165\u8D44\u91D1\u5BC6\u7801").show();
                 }
             } else
             {

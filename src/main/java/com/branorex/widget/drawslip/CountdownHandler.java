@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.format.Time;
 
 import com.branorex.utils.AppConstants;
-import com.branorex.widget.R;
+import com.branorex.widget.Strings;
 
 /**
  * UI-thread handler for the slip. 0 and 2 update the loading text while the dialog shows, 3 ticks
@@ -22,13 +22,13 @@ public final class CountdownHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			if (this.slip.getLoadingDialog().isShowing()) {
-				this.slip.setLoadingMessage("服务器正在处理...");
+			if (this.slip.getProgressDialog().isShowing()) {
+				this.slip.getProgressDialog().setMessage("服务器正在处理...");
 			}
 			break;
 		case 2:
-			if (this.slip.getLoadingDialog().isShowing()) {
-				this.slip.setLoadingMessage("网络较差，请耐心等待...");
+			if (this.slip.getProgressDialog().isShowing()) {
+				this.slip.getProgressDialog().setMessage("网络较差，请耐心等待...");
 			}
 			break;
 		case 3:
@@ -44,11 +44,11 @@ public final class CountdownHandler extends Handler {
 			long day = slip.totalAmount / 86400000L;
 			if (day == 0L)
 				slip.topView
-						.setText(slip.getResources().getString(R.string.endtime)
+						.setText(slip.getResources().getString(Strings.countdown_label)
 								+ this.slip.time.format(AppConstants.timeFormat));
 			else {
 				slip.topView
-						.setText(slip.getResources().getString(R.string.endtime)
+						.setText(slip.getResources().getString(Strings.countdown_label)
 								+ String.valueOf(day)
 								+ "天"
 								+ this.slip.time.format(AppConstants.timeFormat));
@@ -61,7 +61,7 @@ public final class CountdownHandler extends Handler {
 			} else {
 				slip.loadIssue();
 				slip.topView
-						.setText(slip.getResources().getString(R.string.execute));
+						.setText(slip.getResources().getString(Strings.countdown_finished));
 			}
 			break;
 		case 6:

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.branorex.lottery.BallColumn;
 import com.branorex.lottery.res.SectionRes;
-import com.branorex.widget.BaseHolder;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.R;
 import com.branorex.lottery.widget.DrawSectionBalls;
 
 /**
  * One ball column of a draw game: label, ball grid and encoded amount text.
  */
-final class DrawBallHolder extends BaseHolder {
+final class DrawBallHolder extends ViewBuilder {
 	private TextView labelView;
 	EditText amountEdit;
 	DrawSectionBalls ballsView;
@@ -67,7 +67,7 @@ final class DrawBallHolder extends BaseHolder {
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void bindViews() {
 		this.labelView = ((TextView) this.rootView
 				.findViewById(R.id.section_label));
 
@@ -76,7 +76,7 @@ final class DrawBallHolder extends BaseHolder {
 
 		this.ballsView = ((DrawSectionBalls) this.rootView
 				.findViewById(R.id.section_balls));
-		// initView runs inside the base constructor, so these views exist before the public
+		// bindViews runs inside the base constructor, so these views exist before the public
 		// constructor uses them.
 		this.ballsView.horizontalGap = 1;
 		this.ballsView.verticalGap = 1;

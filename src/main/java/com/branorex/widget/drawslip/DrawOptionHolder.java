@@ -9,14 +9,14 @@ import com.branorex.lottery.DrawItem;
 import com.branorex.lottery.res.SectionRes;
 import com.branorex.lottery.widget.DrawSectionOptions;
 import com.branorex.utils.TimeFormatter;
-import com.branorex.widget.BaseHolder;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.R;
 
 /**
  * Row view for one match: number, name, colour bar, times, and an option grid bound to the game's
  * first ball column.
  */
-final class DrawOptionHolder extends BaseHolder {
+final class DrawOptionHolder extends ViewBuilder {
 	final CustomBetAdapter adapter;
 	DrawSectionOptions options;
 	private LinearLayout colorBar;
@@ -31,28 +31,8 @@ final class DrawOptionHolder extends BaseHolder {
 
 	public DrawOptionHolder(CustomBetAdapter adapter,
 			Context context, int contentView) {
-		// initView reads the adapter, so it has to be set before the base constructor runs
-		this.adapter = adapter;
 		super(context, contentView);
-	}
-
-	@Override
-	protected final void initView() {
-		this.colorBar = ((LinearLayout) this.rootView
-				.findViewById(R.id.color_bar));
-		this.numberView = ((TextView) this.rootView
-				.findViewById(R.id.match_number));
-		this.nameView = ((TextView) this.rootView
-				.findViewById(R.id.match_name));
-		this.timeView = ((TextView) this.rootView
-				.findViewById(R.id.match_time));
-		this.titleView = ((TextView) this.rootView
-				.findViewById(R.id.match_title));
-		this.countView = ((TextView) this.rootView
-				.findViewById(R.id.match_count));
-		this.tagView = ((TextView) this.rootView
-				.findViewById(R.id.match_tag));
-		this.options = ((DrawSectionOptions) this.rootView.findViewById(R.id.section_options));
+		this.adapter = adapter;
 		// The grid uses 4 columns for game code 1502 and 3 for every other game.
 		this.options.mode = 2;
 		if (this.adapter.lottery.gameCode == 1502)
@@ -69,6 +49,25 @@ final class DrawOptionHolder extends BaseHolder {
 		// Option clicks find their match through numberView text, so bindItem must set it before
 		// any click.
 		this.options.setOnSelectListener(new OptionClickListener(this));
+	}
+
+	@Override
+	protected final void bindViews() {
+		this.colorBar = ((LinearLayout) this.rootView
+				.findViewById(R.id.color_bar));
+		this.numberView = ((TextView) this.rootView
+				.findViewById(R.id.match_number));
+		this.nameView = ((TextView) this.rootView
+				.findViewById(R.id.match_name));
+		this.timeView = ((TextView) this.rootView
+				.findViewById(R.id.match_time));
+		this.titleView = ((TextView) this.rootView
+				.findViewById(R.id.match_title));
+		this.countView = ((TextView) this.rootView
+				.findViewById(R.id.match_count));
+		this.tagView = ((TextView) this.rootView
+				.findViewById(R.id.match_tag));
+		this.options = ((DrawSectionOptions) this.rootView.findViewById(R.id.section_options));
 	}
 
 	protected final void bindItem(int position, Object item) {

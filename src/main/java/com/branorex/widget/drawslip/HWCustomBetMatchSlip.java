@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
-import com.branorex.lottery.MatchVO;
+import com.branorex.lottery.DrawItem;
 import com.branorex.lottery.SelectionListener;
 import com.branorex.lottery.SparseBetSelection;
 import com.branorex.widget.HWModeGroup;
@@ -39,16 +39,16 @@ public class HWCustomBetMatchSlip extends HWCustomLotteryListView implements Sel
 	@Override
 	protected final int getLayoutId( )
 	{
-		// getLayoutId runs before initView, so the inflater created here is ready when initView
+		// getLayoutId runs before initViews, so the inflater created here is ready when initViews
 		// inflates the mode group.
 		inflater = LayoutInflater.from( this );
 		return LayoutIds.betMatchSlip;
 	}
 
 	@Override
-	protected final void initView( )
+	protected final void initViews( )
 	{
-		super.initView( );
+		super.initViews( );
 		modeIds = lottery.getCodes( );
 
 		String[] leagues = new String[]
@@ -57,14 +57,14 @@ public class HWCustomBetMatchSlip extends HWCustomLotteryListView implements Sel
 		// sample match list
 		for ( int i = 0; i < 90; i++ )
 		{
-			MatchVO match = new MatchVO( );
-			match.index = i + 1;
+			DrawItem match = new DrawItem( );
+			match.number = i + 1;
 			// The four leagues repeat in order, so match 5 gets leagues[0] again.
-			match.league = leagues[i % 4];
-			match.homeTeam = "威尔士";
-			match.awayTeam = "哥斯达黎加";
-			match.handicap = -9;
-			match.startTime.set( System.currentTimeMillis( ) );
+			match.name = leagues[i % 4];
+			match.title = "威尔士";
+			match.tag = "哥斯达黎加";
+			match.count = -9;
+			match.time.set( System.currentTimeMillis( ) );
 			matches.add( match );
 		}
 
@@ -72,7 +72,7 @@ public class HWCustomBetMatchSlip extends HWCustomLotteryListView implements Sel
 		matchAdapter = new CustomBetAdapter( this , lotteryId , matches );
 		matchSelector = matchAdapter.getSelection( );
 		matchSelector.setListener( this );
-		listAdapter = matchAdapter;
+		adapter = matchAdapter;
 		listView.setDivider( null );
 		listView.setDividerHeight( 10 );
 		modeGroup = ( HWModeGroup ) inflater.inflate( LayoutIds.modeGroup , null );
@@ -96,14 +96,15 @@ public class HWCustomBetMatchSlip extends HWCustomLotteryListView implements Sel
 			modeGroup.setOnCheckedChangeListener( new MatchTypeChangeListener( this ) );
 			// The header is added before setAdapter below, which older ListView versions require.
 			listView.addHeaderView( modeGroup );
+		}
+		listView.setAdapter( adapter );
+		listView.removeFooterView( helper.footerView );
+		confirmButton = ( Button ) findViewById( ViewIds.selectButton );
+		if ( modeIds != null )
+		{
 			RadioButton rb = ( RadioButton ) modeGroup.findViewById( ViewIds.defaultMode );
 			rb.setChecked( true );
 		}
-
-		listView.setAdapter( listAdapter );
-		listView.removeFooterView( footerHolder.footerView );
-
-		confirmButton = ( Button ) findViewById( ViewIds.selectButton );
 		confirmButton.setOnClickListener( new MatchToggleClickListener( this ) );
 	}
 

@@ -22,6 +22,7 @@ import com.branorex.lottery.IssueVO;
 import com.branorex.lottery.SelectionListener;
 import com.branorex.lottery.res.PromptText;
 import com.branorex.services.BetInfo;
+import com.branorex.services.XGUserAccount;
 import com.branorex.utils.ReportHelper;
 import com.branorex.widget.HWModeGroup;
 import com.branorex.widget.LayoutIds;
@@ -90,6 +91,20 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	int multiplier = 1;
 	private String issueKeyExtra;
 	private IssueLoadTask2 issueTask;
+	XGUserAccount user;
+
+	/**
+	 * A bet needs a loaded issue whose sale has not ended.
+	 */
+	final boolean canBet( )
+	{
+		if ( issue != null && cutoffTime > 0 )
+		{
+			return true;
+		}
+		makeToast( "投注时间已经截止！" ).show( );
+		return false;
+	}
 
 	/**
 	 * Maps an ARGB ball color to a font color name for the confirm HTML. Any color other than
@@ -122,7 +137,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		super.onInit( );
 
 		titleBar.addHelpButton( new HelpClickListener2( this ) );
-		titleBar.addRefreshButton( new RefreshCallbackImpl( this ) );
+		titleBar.addActionButton( new RefreshCallbackImpl( this ) );
 	}
 
 	@Override
@@ -133,17 +148,17 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	}
 
 	@Override
-	protected final void initView( )
+	protected final void initViews( )
 	{
-		super.initView( );
+		super.initViews( );
+		app = ( HWApp ) getApplicationContext( );
 
 		modeIds = lottery.getCodes( );
 		handler = new SlipHandler( this );
 		totalView = ( TextView ) findViewById( ViewIds.topText );
 		bottomView = ( TextView ) findViewById( ViewIds.bottomText );
-		listAdapter = new DrawBallAdapter( this , lottery.gameCode );
-		adapter = ( DrawBallAdapter ) listAdapter;
-		orderManager = ( ( DrawBallAdapter ) listAdapter ).getSelection( );
+		adapter = new DrawBallAdapter( this , lottery.gameCode );
+		orderManager = adapter.getSelection( );
 		orderManager.setListener( this );
 		titleBar.setTitle( lottery.gameName );
 		modeGroup = ( HWModeGroup ) inflater.inflate( LayoutIds.modeGroup , null );
@@ -167,15 +182,17 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 			modeGroup.setOnCheckedChangeListener( new LotteryTabListener( this ) );
 			// The header must be added before setAdapter further down.
 			listView.addHeaderView( modeGroup );
+		}
+		listView.setAdapter( adapter );
+		listView.setDivider( null );
+		listView.setDividerHeight( 5 );
+		listView.removeFooterView( helper.footerView );
+		amountView = ( TextView ) findViewById( ViewIds.summaryText );
+		if ( modeIds != null )
+		{
 			RadioButton rb = ( RadioButton ) modeGroup.findViewById( ViewIds.defaultMode );
 			rb.setChecked( true );
 		}
-
-		listView.setAdapter( listAdapter );
-		listView.setDivider( null );
-		listView.setDividerHeight( 5 );
-		listView.removeFooterView( footerHolder.footerView );
-		amountView = ( TextView ) findViewById( ViewIds.summaryText );
 		submitButton = ( Button ) findViewById( ViewIds.submit );
 		submitButton.setText( "马上投注" );
 
@@ -236,7 +253,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		if ( issueTask == null )
 		{
 			issueTask = new IssueLoadTask2( this );
-			issueTask.execute( lottery.gameCode );
+			issueTask.execute( new Integer[] { lottery.gameCode } );
 		}
 	}
 
@@ -296,7 +313,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 			}
 			else
 			{
-				buildAlert( "信息状态异常" ).show( );
+				makeToast( "信息状态异常" ).show( );
 			}
 		}
 		else
@@ -340,7 +357,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 				String arg = array[1];
 				if ( arg != null )
 				{
-					buildAlert( arg ).show( );
+					makeToast( arg ).show( );
 				}
 				return;
 			}
@@ -350,7 +367,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 			int[] colors = lottery.getColors( );
 
 			StringBuilder builder = new StringBuilder( );
-			builder.append( lottery.getBall( 0 ).getName( ) ).append( ": " )
+			builder.append( lottery.getBall( 0 ).getLabel( ) ).append( ": " )
 					.append( "<font color='" ).append( colorName( colors[0] ) ).append( "'>" )
 					.append( orderManager.encodePosition( 0 ) );
 			// With fewer than four balls, each position gets its own line. Otherwise the positions
@@ -359,7 +376,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 			{
 				for ( int i = 1; i < orderManager.getPositionCount( ); i++ )
 				{
-					builder.append( "</font><br>" ).append( lottery.getBall( i ).getName( ) )
+					builder.append( "</font><br>" ).append( lottery.getBall( i ).getLabel( ) )
 							.append( ": " ).append( "<font color='" )
 							.append( colorName( colors[i] ) ).append( "'>" )
 							.append( orderManager.encodePosition( i ) );
@@ -369,7 +386,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 			{
 				for ( int i = 1; i < orderManager.getPositionCount( ); i++ )
 				{
-					builder.append( "</font>&nbsp;&nbsp;" ).append( lottery.getBall( i ).getName( ) )
+					builder.append( "</font>&nbsp;&nbsp;" ).append( lottery.getBall( i ).getLabel( ) )
 							.append( ": " ).append( "<font color='" )
 							.append( colorName( colors[i] ) ).append( "'>" )
 							.append( orderManager.encodePosition( i ) );
@@ -394,7 +411,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		}
 		else if ( id == ViewIds.prizeHistory )// 开奖历史
 		{
-			final Bundle args = HWPrizeHistory.createArguments( lotteryId , issueKey );
+			final Bundle args = HWPrizeHistory.buildBundle( lotteryId / 100 * 100 , issueKey );
 			final Intent intent = new Intent( this , HWPrizeHistory.class );
 			intent.putExtras( args );
 			startActivity( intent );
@@ -426,7 +443,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		{
 			ReportHelper.logEvent( "bet click bottom help" + lottery.gameName ,
 					"user bet click bottom help" );
-			Bundle bundle = HWWebView.createArguments( lottery.gameName , HWLotteryHelp.getHelpUrl( lottery.gameCode ) );
+			Bundle bundle = HWWebView.buildArguments( lottery.gameName , HWLotteryHelp.getHelpUrl( lottery.gameCode ) );
 			Intent i = new Intent( );
 			i.setClass( this , HWWebView.class );
 			i.putExtras( bundle );
@@ -440,7 +457,6 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		super.onCreate( savedInstanceState );
 		selectedItems = new ArrayList( );
 		loadingDialog = new ProgressDialog( this );
-		app = ( HWApp ) getApplicationContext( );
 		soundPool = new SoundPool( 10 , AudioManager.STREAM_SYSTEM , 10 );
 		soundId = soundPool.load( this , PickerDimenIds.pickerTextSize , 0 );
 		enabledText = getResources( ).getString( StringIds.betEnabled );

@@ -85,30 +85,29 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 		super.onInit( );
 
 		titleBar.addHelpButton( new HelpClickListener( this ) );
-		titleBar.addRefreshButton( new SlipRefreshCallback( this ) );
+		titleBar.addActionButton( new SlipRefreshCallback( this ) );
 	}
 
 	@Override
 	protected final int getLayoutId( )
 	{
-		// The inflater must exist before initView inflates the mode group, and this method runs
+		// The inflater must exist before initViews inflates the mode group, and this method runs
 		// first.
 		inflater = LayoutInflater.from( this );
 		return LayoutIds.drawSlip;
 	}
 
 	@Override
-	protected final void initView( )
+	protected final void initViews( )
 	{
-		super.initView( );
+		super.initViews( );
 
 		modeIds = lottery.getCodes( );
 		handler = new CountdownHandler( this );
 		topView = ( TextView ) findViewById( ViewIds.topText );
 		bottomView = ( TextView ) findViewById( ViewIds.bottomText );
-		listAdapter = new DrawBallAdapter( this , lottery.gameCode );
-		adapter = ( DrawBallAdapter ) listAdapter;
-		orderManager = ( ( DrawBallAdapter ) listAdapter ).getSelection( );
+		adapter = new DrawBallAdapter( this , lottery.gameCode );
+		orderManager = adapter.getSelection( );
 		orderManager.setListener( this );
 		titleBar.setTitle( lottery.gameName );
 		modeGroup = ( HWModeGroup ) inflater.inflate( LayoutIds.modeGroup , null );
@@ -132,15 +131,18 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 			modeGroup.setOnCheckedChangeListener( new LotteryTypeChangeListener( this ) );
 			// The header view is added before setAdapter below.
 			listView.addHeaderView( modeGroup );
+		}
+
+		listView.setAdapter( adapter );
+		listView.setDivider( null );
+		listView.setDividerHeight( 5 );
+		listView.removeFooterView( helper.footerView );
+		prizeView = ( TextView ) findViewById( ViewIds.summaryText );
+		if ( modeIds != null )
+		{
 			RadioButton rb = ( RadioButton ) modeGroup.findViewById( ViewIds.defaultMode );
 			rb.setChecked( true );
 		}
-
-		listView.setAdapter( listAdapter );
-		listView.setDivider( null );
-		listView.setDividerHeight( 5 );
-		listView.removeFooterView( footerHolder.footerView );
-		prizeView = ( TextView ) findViewById( ViewIds.summaryText );
 		submitButton = ( Button ) findViewById( ViewIds.submit );
 		submitButton.setText( "马上投注" );
 
@@ -200,7 +202,7 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 		if ( issueTask == null )
 		{
 			issueTask = new IssueLoadTask( this );
-			issueTask.execute( lottery.gameCode );
+			issueTask.execute( new Integer[] { lottery.gameCode } );
 		}
 	}
 
@@ -213,7 +215,7 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 		{
 			// Integer division drops the last two digits, so 10123 becomes 10100. This way every
 			// sub-play opens the history of its base lottery.
-			Bundle args = HWPrizeHistory.createArguments( lotteryId / 100 * 100 , issueKey );
+			Bundle args = HWPrizeHistory.buildBundle( lotteryId / 100 * 100 , issueKey );
 			Intent intent = new Intent( this , HWPrizeHistory.class );
 			intent.putExtras( args );
 			startActivity( intent );
@@ -248,7 +250,7 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 
 			ReportHelper.logEvent( "bet click bottom help" + lottery.gameName ,
 					"user bet click bottom help" );
-			Bundle bundle = HWWebView.createArguments( lottery.gameName , HWLotteryHelp.getHelpUrl( lottId ) );
+			Bundle bundle = HWWebView.buildArguments( lottery.gameName , HWLotteryHelp.getHelpUrl( lottId ) );
 			Intent i = new Intent( );
 			i.setClass( this , HWWebView.class );
 			i.putExtras( bundle );

@@ -24,8 +24,8 @@ final class HelpClickListener implements android.view.View.OnClickListener {
 		int type = this.slip.lotteryId / 100 * 100;
 		ReportHelper.logEvent("bet click title help" + this.slip.lottery.gameName,
 				"user bet click title help");
-		Bundle bundle = HWWebView.buildBundle(this.slip.lottery
-				.gameName, HWLotteryHelp.getHelpPage(type));
+		Bundle bundle = HWWebView.buildArguments(this.slip.lottery
+				.gameName, HWLotteryHelp.getHelpUrl(type));
 		Intent intent = new Intent();
 		intent.setClass(slip, com.branorex.activity.HWWebView.class);
 		intent.putExtras(bundle);

@@ -22,9 +22,9 @@ final class HelpClickListener2 implements OnClickListener{
 	    public final void onClick(View v){
 	    	 // The event label is the fixed prefix joined directly to the lottery name, with no
 	    	 // separator.
-	    	 ReportHelper.logEvent(new StringBuilder("bet click title help").append(slip.lottery.name).toString(), "user bet click title help");
+	    	 ReportHelper.logEvent(new StringBuilder("bet click title help").append(slip.lottery.gameName).toString(), "user bet click title help");
 	    	 
-	        Bundle bundle = HWWebView.createBundle(slip.lottery.name,HWLotteryHelp.getHelpUrl(slip.lottery.code));
+	        Bundle bundle = HWWebView.buildArguments(slip.lottery.gameName,HWLotteryHelp.getHelpUrl(slip.lottery.gameCode));
 	        Intent i = new Intent();
 	        i.setClass(slip, HWWebView.class);
 	        i.putExtras(bundle);

@@ -65,7 +65,7 @@ final class IssueLoadTask extends AsyncTask {
 				this.slip.issue = ((IssueVO) this.slip.items.get(0));
 			}
 			if (this.slip.issue != null) {
-				this.slip.headerBar.setTitle(this.slip.lottery.gameName + " "
+				this.slip.titleBar.setTitle(this.slip.lottery.gameName + " "
 						+ this.slip.issue.IssueKey + "期");
 				this.slip.bottomView.setText("开奖时间:"
 						+ TimeFormatter.formatShortTime(this.slip.issue.PrizeTime));
@@ -76,9 +76,10 @@ final class IssueLoadTask extends AsyncTask {
 				// Milliseconds until sale stops; the countdown handler subtracts 1000 per tick.
 				this.slip.totalAmount = (end - System
 						.currentTimeMillis());
+				this.slip.handler.sendEmptyMessage(3);
 			}
 		} else {
-			this.slip.createAlert("获取期号失败!").show();
+			this.slip.makeToast("获取期号失败!").show();
 			// After a failed load the handler gets message 4 after 100 ms.
 			this.slip.handler.sendEmptyMessageDelayed(4, 100L);
 		}

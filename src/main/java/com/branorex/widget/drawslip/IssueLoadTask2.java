@@ -59,17 +59,18 @@ final class IssueLoadTask2 extends AsyncTask
                 slip.issue = (IssueVO)slip.selectedItems.get(0);
             if(slip.issue != null)
             {
-                slip.titleBar.setTitle((new StringBuilder(String.valueOf(slip.lottery.name))).append(" ").append(slip.issue.IssueKey).append("\u671F").toString());
-                slip.prizeTimeView.setText((new StringBuilder("\u5F00\u5956\u65F6\u95F4:")).append(TimeFormatter.formatShortTime(slip.issue.PrizeTime)).toString());
+                slip.titleBar.setTitle((new StringBuilder(String.valueOf(slip.lottery.gameName))).append(" ").append(slip.issue.IssueKey).append("\u671F").toString());
+                slip.bottomView.setText((new StringBuilder("\u5F00\u5956\u65F6\u95F4:")).append(TimeFormatter.formatShortTime(slip.issue.PrizeTime)).toString());
                 slip.totalView.setText((new StringBuilder("\u505C\u552E\u65F6\u95F4:")).append(TimeFormatter.formatShortTime(slip.issue.EndTime)).toString());
                 long l = slip.issue.EndTime.toMillis(true);
                 // cutoffTime holds the milliseconds left until the sale ends; SlipHandler message
                 // 3 counts it down.
                 slip.cutoffTime = l - System.currentTimeMillis();
+                slip.handler.sendEmptyMessage(3);
             }
         } else
         {
-            slip.showTip("\u83B7\u53D6\u671F\u53F7\u5931\u8D25!").show();
+            slip.makeToast("\u83B7\u53D6\u671F\u53F7\u5931\u8D25!").show();
             // On failure, message 4 is sent after 100 ms; this handler's switch does nothing for
             // 4.
             slip.handler.sendEmptyMessageDelayed(4, 100L);

@@ -13,15 +13,14 @@ final class LotteryTabListener implements RadioGroup.OnCheckedChangeListener
         // unboxing throw.
         slip.lotteryId = ((Integer)slip.modeMap.get(i)).intValue();
         slip.lottery = GameRegistry.getInstance().findGame(slip.lotteryId);
-        slip.ballAdapter = new DrawBallAdapter(slip, slip.lotteryId);
-        slip.adapter = (DrawBallAdapter)slip.ballAdapter;
+        slip.adapter = new DrawBallAdapter(slip, slip.lotteryId);
         // The order manager is taken from the new adapter, so any listener or state on the old one
         // is dropped and the slip is re-registered below.
-        slip.orderManager = ((DrawBallAdapter)slip.ballAdapter).getSelection();
+        slip.orderManager = slip.adapter.getSelection();
         slip.orderManager.setListener(slip);
-        slip.orderManager.refresh();
+        slip.orderManager.fireChanged();
         // The adapter is swapped last, after the order manager is wired and refreshed.
-        slip.listView.setAdapter(slip.ballAdapter);
+        slip.listView.setAdapter(slip.adapter);
     }
 
     LotteryTabListener(HWCustomBetSlip hwcustombetslip)

@@ -20,15 +20,14 @@ final class LotteryTypeChangeListener implements RadioGroup.OnCheckedChangeListe
 		this.slip.lotteryId = (Integer) this.slip.modeMap.get(checkedId);
 		this.slip.lottery = GameRegistry.getInstance().findGame(
 				this.slip.lotteryId);
-		this.slip.baseAdapter = new DrawBallAdapter(this.slip,
+		this.slip.adapter = new DrawBallAdapter(this.slip,
 				this.slip.lotteryId);
-		this.slip.adapter = (DrawBallAdapter) this.slip.baseAdapter;
-		this.slip.orderManager = ((DrawBallAdapter) this.slip.baseAdapter)
+		this.slip.orderManager = this.slip.adapter
 				.getSelection();
 		// The listener is attached before fireChanged so the slip sees the emptied selection.
 		this.slip.orderManager.setListener(this.slip);
 		this.slip.orderManager.fireChanged();
 		// Set last, so the list only shows once the adapter and selection are wired.
-		this.slip.listView.setAdapter(this.slip.baseAdapter);
+		this.slip.listView.setAdapter(this.slip.adapter);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.branorex.lottery.BallColumn;
 import com.branorex.lottery.res.ThemeRes;
-import com.branorex.widget.BaseHolder;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.R;
 import com.branorex.lottery.widget.DrawSectionBalls;
 
@@ -16,7 +16,7 @@ import com.branorex.lottery.widget.DrawSectionBalls;
  * One ball column themed for match games: match label drawables, bubble and grid selected images,
  * and a tag image for normal balls.
  */
-final class MatchBallHolder extends BaseHolder {
+final class MatchBallHolder extends ViewBuilder {
 	private TextView labelView;
 	EditText amountEdit;
 	DrawSectionBalls ballsView;
@@ -69,7 +69,7 @@ final class MatchBallHolder extends BaseHolder {
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void bindViews() {
 		this.labelView = ((TextView) this.rootView
 				.findViewById(R.id.section_label));
 

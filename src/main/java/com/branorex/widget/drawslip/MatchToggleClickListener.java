@@ -23,12 +23,12 @@ final class MatchToggleClickListener implements
 							.isSelectedOnly()));
 			// Scrolls back to the top because the row count changes.
 			this.slip.listView.scrollTo(0, 0);
-			this.slip.baseAdapter.notifyDataSetChanged();
+			this.slip.adapter.notifyDataSetChanged();
 			if (!(this.slip.matchAdapter.isSelectedOnly())) {
 				this.slip.confirmButton.setText("全部赛程");
 			}
 		} else {
-			this.slip.createAlert(
+			this.slip.makeToast(
 					"没有选择赛程啊，按赛事编号前边的五角星试试。").show();
 		}
 	}

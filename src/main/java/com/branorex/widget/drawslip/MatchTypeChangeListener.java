@@ -25,15 +25,15 @@ final class MatchTypeChangeListener implements RadioGroup.OnCheckedChangeListene
 		this.slip.matchAdapter = new CustomBetAdapter(
 				this.slip, this.slip.lotteryId,
 				this.slip.matches);
-		// The value set here is replaced on the next line by the selection of baseAdapter.
+		// The value set here is replaced on the next line by the selection of adapter.
 		this.slip.matchSelector = this.slip.matchAdapter
 				.getSelection();
-		this.slip.matchSelector = ((CustomBetAdapter) this.slip.baseAdapter)
+		this.slip.matchSelector = ((CustomBetAdapter) this.slip.adapter)
 				.getSelection();
 		this.slip.matchSelector.setListener(slip);
 		this.slip.matchSelector.fireChanged();
-		// The list gets baseAdapter, the same adapter whose selection was just wired.
-		this.slip.listView.setAdapter(this.slip.baseAdapter);
+		// The list gets adapter, the same adapter whose selection was just wired.
+		this.slip.listView.setAdapter(this.slip.adapter);
 
 	}
 

@@ -8,18 +8,18 @@ final class RefreshCallbackImpl
 {
 
     @Override
-    public final int getLayoutId()
+    public final int getIconRes()
     {
         return Drawables.refresh;
     }
 
     @Override
-    public final void refresh()
+    public final void onAction()
     {
         // Clears the selection first, so that refresh redraws an empty slip rather than the
         // previous picks.
-        slip.orderManager.clear();
-        slip.orderManager.refresh();
+        slip.orderManager.clearAll();
+        slip.orderManager.fireChanged();
     }
 
     RefreshCallbackImpl(HWCustomBetSlip hwcustombetslip)

@@ -15,13 +15,13 @@ final class SlipRefreshCallback implements ActionCallback {
 	}
 	
 	@Override
-	public final void refresh() {
+	public final void onAction() {
 		this.slip.orderManager.clearAll();
 		this.slip.orderManager.fireChanged();
 	}
 
 	@Override
-	public final int getLayoutId() {
+	public final int getIconRes() {
 		return R.drawable.trash_bar;
 	}
 

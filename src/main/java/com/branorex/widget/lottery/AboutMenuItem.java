@@ -17,13 +17,13 @@ final class AboutMenuItem implements ActionCallback {
 	}
 
 	@Override
-	public final int getTitleRes() {
+	public final int getIconRes() {
 		// Returns a constant from AppConstants as the title resource id.
-		return AppConstants.defaultCount;
+		return AppConstants.appIconRes;
 	}
 
 	@Override
-	public final void onSelect() {
+	public final void onAction() {
 		activity.startActivity(new Intent(activity, HWAbout.class));
 	}
 }

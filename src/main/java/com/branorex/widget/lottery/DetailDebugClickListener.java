@@ -16,9 +16,9 @@ final class DetailDebugClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		ReportHelper.logEvent(new StringBuilder("lottery detail bet Top").append(detail.summaryInfo.text).toString(), "user lottery detail bet Top");
+		ReportHelper.logEvent(new StringBuilder("lottery detail bet Top").append(detail.lottery.gameName).toString(), "user lottery detail bet Top");
 
-		ReportHelper.logEvent(new StringBuilder("lottery detail bet Top").append(detail.summaryInfo.text).toString(), new StringBuilder("user lottery detail bet Top").append(detail.summaryInfo.text).toString());
+		ReportHelper.logEvent(new StringBuilder("lottery detail bet Top").append(detail.lottery.gameName).toString(), new StringBuilder("user lottery detail bet Top").append(detail.lottery.gameName).toString());
 	}
 
 }

@@ -15,11 +15,11 @@ final class DetailRefreshAction implements ActionCallback {
 		this.detail = detail;
 	}
 	
-	public void onSelect() {
+	public void onAction() {
 		detail.loadData();
 	}
 
-	public int getTitleRes() {
+	public int getIconRes() {
 		return ActionTitleIds.refresh;
 	}
 

@@ -1,5 +1,7 @@
 package com.branorex.widget.lottery;
 
+import com.branorex.activity.HWCustomListView;
+
 import android.util.Pair;
 import android.widget.RadioGroup;
 
@@ -20,16 +22,16 @@ final class Diagram2CheckListener implements RadioGroup.OnCheckedChangeListener 
 		diagram.prizeIndex = (Integer) pair.first;
 
 		// The adapter is detached first so that no recycled cells keep the old mode.
-		diagram.gridView.setAdapter(null);
+		((HWCustomListView) diagram).listView.setAdapter(null);
 		diagram.adapter = null;
 		
-		diagram.loader.view.setMinimumWidth(diagram.computeMinWidth());
-		diagram.loader.view.requestLayout();
+		diagram.helper.footerView.setMinimumWidth(diagram.computeMinWidth());
+		diagram.helper.footerView.requestLayout();
 		
 		diagram.buildPoints();    		
 
-		diagram.adapter = new Diagram2ListAdapter(diagram, diagram.points);
-		diagram.gridView.setAdapter(diagram.adapter);
+		diagram.adapter = new PrizeDiagramAdapter(diagram, diagram.points);
+		((HWCustomListView) diagram).listView.setAdapter(diagram.adapter);
 		
 		diagram.adapter.notifyDataSetChanged();
 	} 

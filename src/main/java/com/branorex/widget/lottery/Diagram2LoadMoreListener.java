@@ -27,9 +27,9 @@ final class Diagram2LoadMoreListener implements View.OnClickListener {
 		}
 		
 		// Increments before the load starts.
-		diagram.pageVO.PageIndex++;
+		diagram.page.PageIndex++;
 		
-		new Diagram2LoadTask(diagram).execute(new String[] {	lotteryId, issueKey	});
+		new IssueLoadTask(diagram).execute(new String[] {	lotteryId, issueKey	});
 	}
 
 }

@@ -26,8 +26,8 @@ final class DiagramCheckListener implements RadioGroup.OnCheckedChangeListener {
 		diagram.listView.setAdapter(null);
 		diagram.adapter = null;
 		
-		diagram.loader.view.setMinimumWidth(diagram.computeMinWidth());
-		diagram.loader.view.requestLayout();
+		diagram.helper.footerView.setMinimumWidth(diagram.computeMinWidth());
+		diagram.helper.footerView.requestLayout();
 		
 		diagram.buildPoints();    		
 

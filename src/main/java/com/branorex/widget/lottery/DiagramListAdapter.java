@@ -50,7 +50,7 @@ final class DiagramListAdapter extends BaseAdapter {
 		
 		itemHolder.bindData(position, items.get(position));
 		
-		return itemHolder.itemView;
+		return itemHolder.rootView;
 	}
 
 }

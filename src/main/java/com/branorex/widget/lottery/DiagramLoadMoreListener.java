@@ -28,7 +28,7 @@ final class DiagramLoadMoreListener implements View.OnClickListener {
 		}
 		
 		// Increments before the load, so the first click asks for page 2 if the page started at 1.
-		diagram.pageVO.PageIndex++;
+		diagram.page.PageIndex++;
 		
 		new DiagramLoadTask(diagram).execute(new String[] {	lotteryId, issueKey	});
 	}

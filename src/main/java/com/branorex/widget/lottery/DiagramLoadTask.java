@@ -29,7 +29,7 @@ final class DiagramLoadTask extends AsyncTask {
 	protected Object doInBackground(Object... params) {
 		String[] strings = (String[]) params;
 		
-		response = PrizeService.getNumList(Integer.parseInt(strings[0]), strings[1], diagram.pageVO, pns);		
+		response = PrizeService.getNumList(Integer.parseInt(strings[0]), strings[1], diagram.page, pns);		
 		return response != null ? Boolean.valueOf(response.Succed) : Boolean.valueOf(false);
 	}
 	
@@ -56,14 +56,14 @@ final class DiagramLoadTask extends AsyncTask {
 
     		diagram.adapter.notifyDataSetChanged();
     		
-    		diagram.showToast("加载成功！").show();
+    		diagram.makeToast("加载成功！").show();
     	} else {
-    		diagram.showToast("加载失败！").show();
+    		diagram.makeToast("加载失败！").show();
     	}
 		
 		// Runs on both success and failure.
 		diagram.updateLoadMore();
-		diagram.loader.hide();
+		diagram.helper.hideLoading();
 	}
 	
 	@Override
@@ -71,9 +71,9 @@ final class DiagramLoadTask extends AsyncTask {
 		super.onPreExecute();
 		
 		// Page 1 means a fresh load, so previously loaded issues are cleared.
-		if (diagram.pageVO.PageIndex == 1) diagram.issues.clear();
+		if (diagram.page.PageIndex == 1) diagram.issues.clear();
 		
-		diagram.loader.show();
+		diagram.helper.showLoading();
 	}
 
 }

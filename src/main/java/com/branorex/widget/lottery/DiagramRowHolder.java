@@ -5,11 +5,11 @@ import android.util.Pair;
 import android.widget.TextView;
 
 import com.branorex.lottery.widget.DrawBubbleDiagram;
-import com.branorex.widget.BaseViewHolder;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.PickerStringIds;
 import com.branorex.widget.ViewIds;
 
-final class DiagramRowHolder extends BaseViewHolder {
+final class DiagramRowHolder extends ViewBuilder {
 
 	final HWPrizeDiagram diagram;
 	
@@ -19,17 +19,16 @@ final class DiagramRowHolder extends BaseViewHolder {
 	public DiagramRowHolder(HWPrizeDiagram diagram, Context context, int layout) {
 		super(context, layout);
 		this.diagram = diagram;
-	}
-
-	protected final void initViews() {
-		titleText		= (TextView) itemView.findViewById(ViewIds.issueKey);
-		bubbleDiagram	= (DrawBubbleDiagram) itemView.findViewById(ViewIds.bubbleDiagram);
-		
 		// Mode and prize index are read once when the row is created; later changes need fresh
 		// rows.
-		bubbleDiagram.bindDataAt(diagram.lotteryId, diagram.modeRes.mapCodeToId(diagram.prizeIndex), diagram.modeIndex);
+		bubbleDiagram.bindDataAt(diagram.lotteryId, diagram.lottery.getBall(diagram.prizeIndex), diagram.modeIndex);
 		bubbleDiagram.setTextSize(16);
     	bubbleDiagram.setAltTextSize(16);
+	}
+
+	protected final void bindViews() {
+		titleText		= (TextView) rootView.findViewById(ViewIds.issueKey);
+		bubbleDiagram	= (DrawBubbleDiagram) rootView.findViewById(ViewIds.bubbleDiagram);
 	}
 
 	protected final void bindData(int position, Object rawData) {		
@@ -38,9 +37,9 @@ final class DiagramRowHolder extends BaseViewHolder {
 		// Background alternates in bands of 5 rows: rows 0–4 are white, rows 5–9 are tinted, and
 		// so on.
 		if ((position / 5) % 2 == 1) {
-			this.itemView.setBackgroundColor(diagram.getResources().getColor(PickerStringIds.confirmText));
+			this.rootView.setBackgroundColor(diagram.getResources().getColor(PickerStringIds.confirmText));
 		} else {
-			this.itemView.setBackgroundColor(diagram.getResources().getColor(android.R.color.white));
+			this.rootView.setBackgroundColor(diagram.getResources().getColor(android.R.color.white));
 		}
 		
 		titleText.setText((CharSequence) rawItem.first);		

@@ -17,23 +17,23 @@ final class DiagramSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Saves the current selection as a favourite for the issue after diagram.issueKey.
-		if (diagram.betSlipManager.getSelection() != null) {
+		if (diagram.betSlipManager.encode() != null) {
         	NewsDao dao = new NewsDao(diagram.context);
-        	dao.insertFavourite(new FavoriteRecord(
+        	dao.insertBet(new FavoriteRecord(
         			diagram.lotteryId, 
-        			diagram.betSlipManager.getSelection(), 
+        			diagram.betSlipManager.encode(), 
         			String.valueOf(Integer.valueOf(diagram.issueKey).intValue() + 1),
         			TimeFormatter.formatMillis(System.currentTimeMillis()),
         			"0"));
         	dao.close();
         	
         	// The selection is cleared only after a successful save.
-        	diagram.betSlipManager.clear();
-		    diagram.betSlipManager.reset();
+        	diagram.betSlipManager.clearAll();
+		    diagram.betSlipManager.fireChanged();
 		    
-		    diagram.showToast("保存成功").show();
+		    diagram.makeToast("保存成功").show();
         } else {
-        	diagram.showToast("忘记选号了，快试试手气吧 ^o^！").show();
+        	diagram.makeToast("忘记选号了，快试试手气吧 ^o^！").show();
         }
 	}
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.branorex.activity.HWCustomListView;
 import com.branorex.activity.HWCustomTabActivity;
-import com.branorex.data.DataListener;
-import com.branorex.data.DataLoader;
+import com.branorex.b.PrizeCallback;
+import com.branorex.b.PrizeLoader;
 import com.branorex.lottery.IssueSamples;
 import com.branorex.utils.AppConstants;
 import com.branorex.utils.FeatureFlags;
@@ -18,7 +18,7 @@ import java.util.List;
  * Shows the latest draw of every game. It starts from local sample issues and swaps in loaded data
  * when DataLoader reports back.
  */
-public class HWLotteryListPrize extends HWCustomListView implements DataListener {
+public class HWLotteryListPrize extends HWCustomListView implements PrizeCallback {
 	private List prizes;
 	final String loadErrorMessage = "获取开奖记录失败";
 	final String tabHostRefreshTimeKey = "TabHostRefreshTime";
@@ -35,13 +35,13 @@ public class HWLotteryListPrize extends HWCustomListView implements DataListener
 	}
 
 	@Override
-	public final void onDataUpdated(Object... loadResult) {
+	public final void onResult(Object... loadResult) {
 		// Only index 1 of the load result is read; it must hold the list of prizes.
 		prizes = (List) loadResult[1];
 		// Tells a hosting tab activity that this child has finished loading. Other parents are
 		// skipped.
-		if (HWCustomTabActivity.class.isAssignableFrom(getParent().getClass()))
-			((HWCustomTabActivity) getParent()).onChildLoaded();
+		if (getParent() != null && HWCustomTabActivity.class.isAssignableFrom(getParent().getClass()))
+			((HWCustomTabActivity) getParent()).refresh();
 		adapter.notifyDataSetChanged();
 	}
 
@@ -50,13 +50,13 @@ public class HWLotteryListPrize extends HWCustomListView implements DataListener
 		super.initViews();
 		// Filled from local samples so the list has rows before the first load completes.
 		prizes = new ArrayList();
-		for (int i = 0; i < AppConstants.numberBuffer.length; i++) {
-			prizes.add(IssueSamples.parseIssue(AppConstants.numberBuffer[i]));
+		for (int i = 0; i < AppConstants.lotteryCodes.length; i++) {
+			prizes.add(IssueSamples.sampleFor(AppConstants.lotteryCodes[i]));
 		}
 		adapter = new IssueListAdapter(this, prizes);
-		contentList.setAdapter(adapter);
+		listView.setAdapter(adapter);
 		// This list has no paging, so the load-more footer set up by the base class is removed.
-		contentList.removeFooterView(loadMoreFooter.view);
+		listView.removeFooterView(helper.footerView);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class HWLotteryListPrize extends HWCustomListView implements DataListener
 		super.onCreate(bundle);
 		// Runs after super.onCreate, which is expected to have called initViews, so prizes is
 		// already built.
-		DataLoader.load(this, prizes, this);
+		PrizeLoader.load(this, prizes, this);
 	}
 
 }

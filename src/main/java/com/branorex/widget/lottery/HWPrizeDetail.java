@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.branorex.lottery.GameRegistry;
 import com.branorex.lottery.IssueSamples;
 import com.branorex.lottery.IssueVO;
-import com.branorex.lottery.PrizeLevel;
+import com.branorex.lottery.PrizeLevelItem;
 import com.branorex.lottery.res.ModeRes;
 import com.branorex.utils.AppConstants;
 import com.branorex.utils.BallLayoutFiller;
@@ -61,7 +61,7 @@ public class HWPrizeDetail extends HWCustomLotteryActivity {
 	 * The indices 1 and 3 put each divider between two rows. They assume infoLayout is empty on
 	 * entry, giving the order row, divider, row, divider, row.
 	 */
-	private void addSummary(IssueVO issue) {
+	void addSummary(IssueVO issue) {
 		addInfoRow(infoLayout, "兑奖截止日期",
 				issue.EndAwardTime.format(AppConstants.chineseDateFormat));
 		
@@ -102,7 +102,7 @@ public class HWPrizeDetail extends HWCustomLotteryActivity {
 				.format(AppConstants.chineseDateFormat));
 		lotteryIcon
 				.setBackgroundResource(ModeRes.mapCodeToId(issue.LotteryID));
-		BallLayoutFiller.fill(this, prizeResultLayout, issue.LotteryID,
+		BallLayoutFiller.fillBalls(this, prizeResultLayout, issue.LotteryID,
 				issue.PrizeResult);
 	}
 
@@ -123,7 +123,7 @@ public class HWPrizeDetail extends HWCustomLotteryActivity {
 		setContentView(WidgetLayouts.prizeDetail);
 		prizeList = new ArrayList();
 		// Shows the latest sample issue for the game, not the issue named by issueKey.
-		issue = IssueSamples.getLatest(lotteryId);
+		issue = IssueSamples.sampleFor(lotteryId);
 		issueKeyView = (TextView) findViewById(WidgetIds.issueKeyText);
 		prizeTimeView = (TextView) findViewById(WidgetIds.prizeTimeText);
 		lotteryIcon = (ImageView) findViewById(WidgetIds.lotteryIcon);
@@ -155,7 +155,7 @@ public class HWPrizeDetail extends HWCustomLotteryActivity {
 		do {
 			if (!iterator.hasNext())
 				return;
-			PrizeLevel prize = (PrizeLevel) iterator.next();
+			PrizeLevelItem prize = (PrizeLevelItem) iterator.next();
 			TableRow row = (TableRow) inflater.inflate(
 					WidgetLayouts.prizeTableRow, null);
 			TextView prizeNameView = (TextView) row

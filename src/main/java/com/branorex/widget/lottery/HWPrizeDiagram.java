@@ -87,17 +87,17 @@ public class HWPrizeDiagram extends HWCustomLotteryListView {
 		wideContent = true;
 
 		scrollView = (HorizontalScrollView) findViewById(WidgetIds.diagramScroll);
-		issues = IssueSamples.getRecent(lotteryId, 20);
+		issues = IssueSamples.samplesFor(lotteryId, 20);
 
 		modeGroup = (HWModeGroup) findViewById(WidgetIds.modeGroup);
 		List modes = new ArrayList();
 		// Flattens every (ball, range) into one mode list. Button id n maps to Pair(ball, range),
-		// so the total count must not exceed HWModeGroup.buttonIds.length.
+		// so the total count must not exceed HWModeGroup.modeButtonIds.length.
 		for (int index = 0; index < lottery.getBallCount(); index++) {
-			for (int i = 0; i < lottery.getBall(index).getRanges().size(); i++) {
-				modeIndexMap.put(HWModeGroup.buttonIds[modes.size()],
+			for (int i = 0; i < lottery.getBall(index).getEntries().size(); i++) {
+				modeIndexMap.put(HWModeGroup.modeButtonIds[modes.size()],
 						new Pair(Integer.valueOf(index), Integer.valueOf(i)));
-				modes.add(((ValueRange) lottery.getBall(index).getRanges().get(i)).label);
+				modes.add(((ValueRange) lottery.getBall(index).getEntries().get(i)).label);
 
 			}
 		}
@@ -109,18 +109,18 @@ public class HWPrizeDiagram extends HWCustomLotteryListView {
 
 		// Adding a header before setAdapter is needed for header views on older ListViews. The
 		// footer view becomes the list header, used as "load more" at the top.
-		contentList.addHeaderView(loadMoreFooter.view);
-		contentList.setAdapter(adapter);
-		contentList.removeFooterView(loadMoreFooter.view);
+		listView.addHeaderView(helper.footerView);
+		listView.setAdapter(adapter);
+		listView.removeFooterView(helper.footerView);
 		initPaging();
-		pageInfo.PageSize = 20;
+		page.PageSize = 20;
 		// Requests issues starting after issueKey; this needs a numeric issueKey, otherwise it
 		// throws NumberFormatException.
 		String[] params = { String.valueOf(lotteryId),
 				String.valueOf(Integer.valueOf(issueKey).intValue() + 1) };
 		new DiagramLoadTask(this).execute(params);
-		this.loadMoreFooter.view.setMinimumWidth(this.computeMinWidth());
-		this.loadMoreFooter.view.setOnClickListener(new DiagramLoadMoreListener(this));
+		this.helper.footerView.setMinimumWidth(this.computeMinWidth());
+		this.helper.footerView.setOnClickListener(new DiagramLoadMoreListener(this));
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class HWPrizeDiagram extends HWCustomLotteryListView {
 		Drawable drawable = getResources().getDrawable(
 				ColorRes.primaryColorRes);
 		int length = 2 + ((ValueRange) lottery.getBall(prizeIndex)
-				.getRanges().get(modeIndex)).countValues();
+				.getEntries().get(modeIndex)).countValues();
 		int width = drawable.getIntrinsicWidth() * length;
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		return screenWidth <= width ? width : screenWidth;

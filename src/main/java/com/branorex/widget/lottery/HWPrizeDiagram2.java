@@ -87,7 +87,7 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 	protected final void onInit() {
 		super.onInit();
 		titleBar.setTitle(lottery.gameName + "号码走势图");
-		titleBar.addActionButton(new Diagram2TitleAction(this));
+		titleBar.addActionButton(new PrizeDiagramCallback(this));
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 		prevButton.setVisibility(View.GONE);
 		nextButton.setVisibility(View.GONE);
 		betSlipAdapter = new MatchBallAdapter(this.context,
-				AppConstants.issueIdB);
+				lotteryId);
 		// betSlipManager is the same selection object that receives the listener below.
 		betSlipManager = betSlipAdapter.getSelection();
 		listView = (ListView) findViewById(WidgetIds.betList);
@@ -135,17 +135,17 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 		wideContent = true;
 
 		this.scrollView = (HorizontalScrollView) findViewById(WidgetIds.diagramScroll);
-		issues = IssueSamples.getRecent(lotteryId, 20);
+		issues = IssueSamples.samplesFor(lotteryId, 20);
 
 		modeGroup = (HWModeGroup) findViewById(WidgetIds.modeGroup);
 		List modes = new ArrayList();
 		// Each mode button maps to a (ball, range) pair. The number of modes is limited by
-		// HWModeGroup.buttonIds.length.
+		// HWModeGroup.modeButtonIds.length.
 		for (int index = 0; index < lottery.getBallCount(); index++) {
-			for (int i = 0; i < lottery.getBall(index).getRanges().size(); i++) {
-				modeIndexMap.put(HWModeGroup.buttonIds[modes.size()],
+			for (int i = 0; i < lottery.getBall(index).getEntries().size(); i++) {
+				modeIndexMap.put(HWModeGroup.modeButtonIds[modes.size()],
 						new Pair(Integer.valueOf(index), Integer.valueOf(i)));
-				modes.add(((ValueRange) lottery.getBall(index).getRanges().get(i)).label);
+				modes.add(((ValueRange) lottery.getBall(index).getEntries().get(i)).label);
 
 			}
 		}
@@ -154,20 +154,20 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 				.setOnCheckedChangeListener(new Diagram2CheckListener(this));
 
 		buildPoints();
-		this.adapter = new Diagram2ListAdapter(this,
+		this.adapter = new PrizeDiagramAdapter(this,
 				this.points);
 
 		// Must be added before setAdapter; it serves as the top "load more" row.
-		contentList.addHeaderView(loadMoreFooter.view);
-		contentList.setAdapter(this.adapter);
-		contentList.removeFooterView(loadMoreFooter.view);
+		super.listView.addHeaderView(helper.footerView);
+		super.listView.setAdapter(this.adapter);
+		super.listView.removeFooterView(helper.footerView);
 		initPaging();
-		pageInfo.PageSize = 20;
+		page.PageSize = 20;
 		String[] params = { String.valueOf(lotteryId),
 				String.valueOf(Integer.valueOf(issueKey).intValue() + 1) };
-		new Diagram2LoadTask(this).execute(params);
-		this.loadMoreFooter.view.setMinimumWidth(this.computeMinWidth());
-		this.loadMoreFooter.view.setOnClickListener(new Diagram2LoadMoreListener(this));
+		new IssueLoadTask(this).execute(params);
+		this.helper.footerView.setMinimumWidth(this.computeMinWidth());
+		this.helper.footerView.setOnClickListener(new Diagram2LoadMoreListener(this));
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 		Drawable drawable = getResources().getDrawable(
 				ColorRes.primaryColorRes);
 		int length = 2 + ((ValueRange) lottery.getBall(prizeIndex)
-				.getRanges().get(modeIndex)).countValues();
+				.getEntries().get(modeIndex)).countValues();
 		int width = drawable.getIntrinsicWidth() * length;
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		return screenWidth <= width ? width : screenWidth;

@@ -41,7 +41,7 @@ public class HWPrizeHistory extends HWCustomLotteryListView {
 		if (titleBar != null) {
 			titleBar.setTitle("开奖记录");
 			// The action button is kept so the refresh action can use it later.
-			actionButton = titleBar.addActionButton(new HistoryRefreshAction(this));
+			actionButton = titleBar.addActionButton(new HistoryRefreshCallback(this));
 		}
 	}
 
@@ -59,7 +59,7 @@ public class HWPrizeHistory extends HWCustomLotteryListView {
 		prizeResultLayout = (LinearLayout) findViewById(WidgetIds.prizeResultLayout);
 		footerLayout = (LinearLayout) findViewById(WidgetIds.issueHeader);
 		// The first entry is treated as the newest. An empty result makes get(0) below throw.
-		prizes = IssueSamples.getRecent(lotteryId, 10);
+		prizes = IssueSamples.samplesFor(lotteryId, 10);
 
 		if (FeatureFlags.drawSlipEnabled) {
 			footerLayout.setOnClickListener(new HistoryDrawSlipListener(this));
@@ -73,10 +73,10 @@ public class HWPrizeHistory extends HWCustomLotteryListView {
 		issueKeyView.setText(String.format("第%s期", issue.IssueKey));
 		lotteryIcon.setBackgroundResource(ModeRes
 				.mapCodeToId(lotteryId));
-		BallLayoutFiller.fill(this, prizeResultLayout, issue.LotteryID,
+		BallLayoutFiller.fillBalls(this, prizeResultLayout, issue.LotteryID,
 				issue.PrizeResult);
 		adapter = new PrizeHistoryAdapter(this, this, prizes);
-		contentList.setAdapter(adapter);
+		listView.setAdapter(adapter);
 		boolean connected = false;
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -95,9 +95,9 @@ public class HWPrizeHistory extends HWCustomLotteryListView {
 		}
 
 		if (connected)
-			pageInfo.PageSize = 20;
+			page.PageSize = 20;
 		else
-			pageInfo.PageSize = 5;
+			page.PageSize = 5;
 
 		String[] params = { String.valueOf(lotteryId), issueKey };
 		new HistoryLoadTask(this).execute(params);
@@ -108,7 +108,7 @@ public class HWPrizeHistory extends HWCustomLotteryListView {
 		ReportHelper.logEvent("open lottery history " + lottery.gameName,
 				"user open lottery history ");
 
-		loadMoreFooter.moreButton.setOnClickListener(new HistoryLoadMoreListener(this));
+		helper.footerView.setOnClickListener(new HistoryLoadMoreListener(this));
 	}
 
 	@Override

@@ -28,7 +28,7 @@ final class HistoryLoadMoreListener implements View.OnClickListener {
 
 		// The page index is bumped before the task starts and is never rolled back if the task
 		// fails.
-		activity.pageInfo.PageIndex++;
+		activity.page.PageIndex++;
 		new HistoryLoadTask(activity)
 				.execute(params);
 

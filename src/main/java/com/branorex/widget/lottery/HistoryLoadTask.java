@@ -31,7 +31,7 @@ final class HistoryLoadTask extends AsyncTask {
 		String[] strings = (String[]) params;
 		
 		// Fills prizes as a side effect; a null response counts as failure.
-		response = PrizeService.getNumList(Integer.parseInt(strings[0]), strings[1], history.pageVO, prizes);
+		response = PrizeService.getNumList(Integer.parseInt(strings[0]), strings[1], history.page, prizes);
 		
 		return response != null ? Boolean.valueOf(response.Succed) : Boolean.valueOf(false);
 	}
@@ -55,19 +55,19 @@ final class HistoryLoadTask extends AsyncTask {
     			IssueVO top = (IssueVO) history.prizes.get(0);
     			
     			history.issueKeyView.setText(String.format("第%s期", top.IssueKey));
-    			BallLayoutFiller.fillResult(history, history.prizeResultLayout, top.LotteryID, top.PrizeResult);
+    			BallLayoutFiller.fillBalls(history, history.prizeResultLayout, top.LotteryID, top.PrizeResult);
     		}
     		
     		history.adapter.notifyDataSetChanged();
     		
-    		history.showToast("数据加载成功!").show();
+    		history.makeToast("数据加载成功!").show();
 		} else {
-			history.showToast("数据加载失败!").show();
+			history.makeToast("数据加载失败!").show();
 		}
 		
 		// recover
 		history.actionButton.setEnabled(true);
-		history.loader.hide();
+		history.helper.hideLoading();
 	}
 	
 	@Override
@@ -75,11 +75,11 @@ final class HistoryLoadTask extends AsyncTask {
 		super.onPreExecute();
 		
 		// Page 1 means a fresh load, so old rows are dropped before fetching.
-		if (history.pageVO.PageIndex == 1) history.prizes.clear();
+		if (history.page.PageIndex == 1) history.prizes.clear();
 		
 		// set loading
 		history.actionButton.setEnabled(false);		
-		history.loader.show();
+		history.helper.showLoading();
 	}
 
 }

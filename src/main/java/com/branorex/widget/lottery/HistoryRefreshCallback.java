@@ -23,9 +23,9 @@ final class HistoryRefreshCallback implements ActionCallback {
 
 	@Override
 	public final void onAction() {
-		ReportHelper.logEvent("lottery history refresh" + diagram.game.name,
-				"user lottery history refresh " + diagram.game.name);
-		ReportHelper.logEvent("lottery history refresh" + diagram.game.name,
+		ReportHelper.logEvent("lottery history refresh" + diagram.lottery.gameName,
+				"user lottery history refresh " + diagram.lottery.gameName);
+		ReportHelper.logEvent("lottery history refresh" + diagram.lottery.gameName,
 				"user lottery history refresh ");
 
 		// A fresh PageVO restarts paging before the load begins.

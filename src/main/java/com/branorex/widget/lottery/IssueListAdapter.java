@@ -41,7 +41,7 @@ final class IssueListAdapter extends BaseAdapter {
 		
 		if (view == null) {
 			// A new holder builds the row view; recycled views are expected to carry their holder
-			// as the tag, which BaseViewHolder is assumed to set.
+			// as the tag, which ViewBuilder sets.
 			holder = new IssueViewHolder(this, activity, LayoutIds.issueListItem);
 		} else {
 			holder = (IssueViewHolder) view.getTag();
@@ -49,7 +49,7 @@ final class IssueListAdapter extends BaseAdapter {
 		
 		holder.bindData(items.get(position));
 		
-		return holder.itemView;
+		return holder.rootView;
 	}
 
 }

@@ -56,7 +56,7 @@ final class IssueLoadTask extends AsyncTask {
 				localIssueVO1 = (IssueVO) diagram.issues.get(0);
 			}
 
-			diagram.updateRows();
+			diagram.buildPoints();
 			diagram.adapter.notifyDataSetChanged();
 
 			diagram.makeToast("加载成功！").show();
@@ -65,8 +65,8 @@ final class IssueLoadTask extends AsyncTask {
 		}
 
 		// These run after both success and failure, so the refresh header always stops.
-		diagram.onLoadFinished();
-		diagram.refreshHeader.onRefreshComplete();
+		diagram.updateLoadMore();
+		diagram.helper.hideLoading();
 
 	}
 
@@ -78,7 +78,7 @@ final class IssueLoadTask extends AsyncTask {
 		if (diagram.page.PageIndex == 1)
 			diagram.issues.clear();
 
-		diagram.refreshHeader.onRefreshStart();
+		diagram.helper.showLoading();
 	}
 
 }

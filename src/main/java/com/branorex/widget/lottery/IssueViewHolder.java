@@ -10,14 +10,14 @@ import com.branorex.lottery.res.ModeRes;
 import com.branorex.lottery.GameRegistry;
 import com.branorex.utils.AppConstants;
 import com.branorex.utils.BallLayoutFiller;
-import com.branorex.widget.BaseViewHolder;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.ViewIds;
 
 /**
  * Binds one issue row: icon, name and short issue key, draw time, balls, slogan and pool, plus the
  * two click targets.
  */
-final class IssueViewHolder extends BaseViewHolder {
+final class IssueViewHolder extends ViewBuilder {
 
 	final IssueListAdapter adapter;
 	
@@ -37,16 +37,16 @@ final class IssueViewHolder extends BaseViewHolder {
 		this.adapter = adapter;
 	}
 
-	protected final void initViews() {
-		topLayout = (LinearLayout) itemView.findViewById(ViewIds.topLayout);
-		lotteryIcon = (ImageView) itemView.findViewById(ViewIds.lotteryIcon);
-		issueText = (TextView) itemView.findViewById(ViewIds.betLabel);
-		issueKeyText = (TextView) itemView.findViewById(ViewIds.issueTitle);
-		prizeTimeText = (TextView) itemView.findViewById(ViewIds.prizeTime);
-		betButtonLayout = (LinearLayout) itemView.findViewById(ViewIds.detailLayout);
-		resultLayout = (LinearLayout) itemView.findViewById(ViewIds.resultLayout);
-		prizeLevelText = (TextView) itemView.findViewById(ViewIds.slogan);
-		poolText = (TextView) itemView.findViewById(ViewIds.pool);
+	protected final void bindViews() {
+		topLayout = (LinearLayout) rootView.findViewById(ViewIds.topLayout);
+		lotteryIcon = (ImageView) rootView.findViewById(ViewIds.lotteryIcon);
+		issueText = (TextView) rootView.findViewById(ViewIds.betLabel);
+		issueKeyText = (TextView) rootView.findViewById(ViewIds.issueTitle);
+		prizeTimeText = (TextView) rootView.findViewById(ViewIds.prizeTime);
+		betButtonLayout = (LinearLayout) rootView.findViewById(ViewIds.detailLayout);
+		resultLayout = (LinearLayout) rootView.findViewById(ViewIds.resultLayout);
+		prizeLevelText = (TextView) rootView.findViewById(ViewIds.slogan);
+		poolText = (TextView) rootView.findViewById(ViewIds.pool);
 	}
 
 	protected final void bindData(Object rawData) {
@@ -66,7 +66,7 @@ final class IssueViewHolder extends BaseViewHolder {
 		issueKeyText.setText(new StringBuilder(String.valueOf(GameRegistry.getGameName(issue.LotteryID))).append("　").append(shortIssueKey).toString());
 		prizeTimeText.setText(issue.PrizeTime.format(AppConstants.shortDateTimeFormat));
 
-		BallLayoutFiller.fillResult(adapter.activity, resultLayout, issue.LotteryID, issue.PrizeResult);
+		BallLayoutFiller.fillBalls(adapter.activity, resultLayout, issue.LotteryID, issue.PrizeResult);
 		
 		String slogan;
 		// Slogans are keyed by lottery id; any id not listed gets an empty slogan.

@@ -17,13 +17,13 @@ final class LoginAction implements ActionCallback {
 		this.activity = activity;
 	}
 	
-	public void onSelect() {
+	public void onAction() {
 		Intent intent = new Intent(activity, Login.class);
 		intent.putExtras(Login.createArguments(""));
 		activity.startActivity(intent);
 	}
 
-	public int getTitleRes() {
+	public int getIconRes() {
 		return ActionTitleIds.login;
 	}
 

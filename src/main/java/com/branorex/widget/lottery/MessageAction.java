@@ -19,7 +19,7 @@ final class MessageAction implements ActionCallback {
 		this.activity = activity;
 	}
 	
-	public void onSelect() {
+	public void onAction() {
 		HWApp app = (HWApp) activity.getApplicationContext();
 		
 		if (app.isLoggedIn()) {
@@ -32,7 +32,7 @@ final class MessageAction implements ActionCallback {
 		}
 	}
 
-	public int getTitleRes() {
+	public int getIconRes() {
 		return ActionTitleIds.message;
 	}
 

@@ -14,11 +14,11 @@ final class NoopAction implements ActionCallback {
 		this.diagram = diagram;
 	}
 	
-	public void onSelect() {
+	public void onAction() {
 		
 	}
 
-	public int getTitleRes() {
+	public int getIconRes() {
 		return ActionTitleIds.refresh;
 	}
 

@@ -82,7 +82,7 @@ final class PrizeHistoryAdapter extends BaseAdapter {
 		IssueVO issue = (IssueVO) issues.get(position);
 		
 		textIssueKey.setText(issue.IssueKey);
-		BallLayoutFiller.fillResult(context, resultLayout, issue.LotteryID, issue.PrizeResult);
+		BallLayoutFiller.fillBalls(context, resultLayout, issue.LotteryID, issue.PrizeResult);
 		
 		view.setOnClickListener(new HistoryItemClickListener(this, issue.LotteryID, issue.IssueKey));
 		

@@ -25,6 +25,12 @@ final class PrizeItemHolder extends ViewBuilder {
 		super(context, layout);
 
 		this.diagram = hWPrizeDiagram2;
+		// Lottery, prize and mode are read once, when the holder is made. A recycled holder keeps
+		// these values.
+		bubbleDiagram.bindDataAt(diagram.lotteryId, diagram.lottery.getBall(diagram.prizeIndex),
+				diagram.modeIndex);
+		bubbleDiagram.setTextSize(16);
+		bubbleDiagram.setAltTextSize(16);
 	}
 
 	/**
@@ -36,25 +42,19 @@ final class PrizeItemHolder extends ViewBuilder {
 		// white again.
 		if ((i / 5) % 2 == 1)
 			rootView.setBackgroundColor(diagram.getResources().getColor(
-					PickerStringIds.rowHighlight));
+					PickerStringIds.confirmText));
 		else
 			rootView.setBackgroundColor(diagram.getResources().getColor(
 					android.R.color.white));
 		titleText.setText(((CharSequence) (pair.first)));
-		bubbleDiagram.setNumbers((String[]) pair.second);
+		bubbleDiagram.setLabels((String[]) pair.second);
 	}
 
 	@Override
-	protected final void findViews() {
+	protected final void bindViews() {
 		titleText = (TextView) rootView.findViewById(IdRes.issueText);
 		bubbleDiagram = (DrawBubbleDiagram) rootView.findViewById(IdRes.bubbleDiagram);
 
-		// Lottery, prize and mode are read once, when the views are found. A recycled holder keeps
-		// these values.
-		bubbleDiagram.bindDataAt(diagram.lotteryId, diagram.game.prizeAt(diagram.prizeIndex),
-				diagram.modeIndex);
-		bubbleDiagram.setCellWidth(16);
-		bubbleDiagram.setCellHeight(16);
 	}
 
 }

@@ -26,7 +26,7 @@ public final class DownloadTask extends AsyncTask {
       this.fileSize = fileSize;
       this.progressDialog = new DownloadProgressDialog(context);
       this.progressDialog.setTitle("升级程序");
-      this.progressDialog.setIcon(AppConstants.defaultCount);
+      this.progressDialog.setIcon(AppConstants.appIconRes);
       this.progressDialog.setButton("取消", new CancelDownloadListener(this));
    }
 
@@ -40,9 +40,6 @@ public final class DownloadTask extends AsyncTask {
          if(Environment.getExternalStorageState().equals("mounted")) {
             sdCardMounted = true;
          } else {
-            Toast toast = ToastFactory.createCenteredToast(context.getApplicationContext());
-            toast.setText("请插入SD卡");
-            toast.show();
             sdCardMounted = false;
          }
 
@@ -52,7 +49,7 @@ public final class DownloadTask extends AsyncTask {
 
          InputStream content = (new DefaultHttpClient()).execute(new HttpGet(url)).getEntity().getContent();
          if(content != null && this.fileSize > 0L) {
-            File file = new File(this.storageDir, AppConstants.cachedTextB);
+            File file = new File(this.storageDir, AppConstants.apkName);
             if(!file.exists()) {
                file.createNewFile();
             }
@@ -87,7 +84,7 @@ public final class DownloadTask extends AsyncTask {
    }
 
    private void deleteTempFile() {
-      File file = new File(this.storageDir, AppConstants.cachedTextB);
+      File file = new File(this.storageDir, AppConstants.apkName);
       if(file.exists()) {
          file.delete();
       }
@@ -110,9 +107,14 @@ public final class DownloadTask extends AsyncTask {
       this.progressDialog.dismiss();
       if(code.intValue() == 0) {
          Intent intent = new Intent("android.intent.action.VIEW");
-         intent.setDataAndType(Uri.fromFile(new File(this.storageDir, AppConstants.cachedTextB)), "application/vnd.android.package-archive");
+         intent.setDataAndType(Uri.fromFile(new File(this.storageDir, AppConstants.apkName)), "application/vnd.android.package-archive");
          this.context.startActivity(intent);
       } else {
+         if(code.intValue() == -1) {
+            Toast toast = ToastFactory.createCenteredToast(this.context.getApplicationContext());
+            toast.setText("请插入SD卡");
+            toast.show();
+         }
          this.deleteTempFile();
       }
 

@@ -23,7 +23,7 @@ public final class UpdateTask extends AsyncTask {
 
    @Override
    protected final Object doInBackground(Object... params) {
-      this.response = AppService.getAppUpdateInfo(AppConstants.issueIdA, AppConstants.sentinelIndex, this.updateInfo);
+      this.response = AppService.getAppUpdateInfo(Integer.parseInt(com.branorex.c.AppConstants.appId), AppConstants.versionCode, this.updateInfo);
       return this.response != null?Boolean.valueOf(this.response.Succed):Boolean.valueOf(false);
    }
 
@@ -31,16 +31,16 @@ public final class UpdateTask extends AsyncTask {
    protected final void onPostExecute(Object result) {
       Boolean succeeded = (Boolean)result;
       if(this.mode == 1) {
-         this.activity.getLoadingDialog().cancel();
+         this.activity.getProgressDialog().cancel();
       }
 
       if(succeeded.booleanValue()) {
          AppUpdateInfo info = this.updateInfo;
          StringBuilder memoBuilder = new StringBuilder("更新内容\n");
          info.update_memo = memoBuilder.append(this.updateInfo.update_memo).toString();
-         if(Integer.parseInt(this.updateInfo.latest_ver) <= AppConstants.sentinelIndex && (!AppConstants.defaultVersion.equals("0") || this.mode != 1)) {
+         if(Integer.parseInt(this.updateInfo.latest_ver) <= AppConstants.versionCode && (!AppConstants.channelId.equals("0") || this.mode != 1)) {
             if(this.mode == 1) {
-               this.activity.createNotice("当前已是最新版本！").show();
+               this.activity.makeToast("当前已是最新版本！").show();
             }
          } else if(this.updateInfo.update_uri != null) {
             this.publishProgress(new Long[]{Long.valueOf(0L)});
@@ -53,7 +53,7 @@ public final class UpdateTask extends AsyncTask {
             }
          }
       } else if(this.mode == 1) {
-         this.activity.createNotice("网络连接失败，请检查网络连接！").show();
+         this.activity.makeToast("网络连接失败，请检查网络连接！").show();
       }
 
    }
@@ -62,7 +62,7 @@ public final class UpdateTask extends AsyncTask {
    protected final void onPreExecute() {
       super.onPreExecute();
       if(this.mode == 1) {
-         this.activity.createLoadingDialog("正在检查版本......").show();
+         this.activity.createProgressDialog(null, "正在检查版本......").show();
       }
 
    }

@@ -12,7 +12,7 @@ final class AddUserConfirmListener implements
 	
 	final public void onClick(DialogInterface dialog,int witch) {
 		
-    if (activity.app.getLoginUser() == null) 
+    if (activity.app.getAccount() == null) 
     {
         Intent intent1 = new Intent();
         intent1.setClass(activity, Login.class);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.branorex.services.WinInfo;
 import com.branorex.utils.BallLayoutFiller;
 import com.branorex.utils.TimeFormatter;
-import com.branorex.widget.ViewHolderBase;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.ViewIds;
 
-final class AwardOrderItemHolder extends ViewHolderBase
+final class AwardOrderItemHolder extends ViewBuilder
 {
   final AwardOrderAdapter adapter;
   public TextView castTimeView;
@@ -27,7 +27,7 @@ final class AwardOrderItemHolder extends ViewHolderBase
   }
 
   @Override
-  protected void findViews()
+  protected void bindViews()
   {
     this.castTimeView = ((TextView)this.rootView.findViewById(ViewIds.cast_time));
     this.statusView = ((TextView)this.rootView.findViewById(ViewIds.status_label));
@@ -44,7 +44,7 @@ final class AwardOrderItemHolder extends ViewHolderBase
     if (localWinInfo.RawCode != null) {
       String[] arrayOfString = localWinInfo.RawCode.split("\\:");
       if (arrayOfString.length > 1) {
-        BallLayoutFiller.fill(this.context, this.numberLayout, localWinInfo.LottID, arrayOfString[0]);
+        BallLayoutFiller.fillBalls(this.context, this.numberLayout, localWinInfo.LottID, arrayOfString[0]);
       }
       this.statusView.setVisibility(0);
     }

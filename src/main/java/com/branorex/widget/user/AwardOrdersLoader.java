@@ -28,7 +28,7 @@ final class AwardOrdersLoader extends AsyncTask
     long l = System.currentTimeMillis() - 604800000L;
     Time localTime = new Time();
     localTime.set(l);
-    this.response = UserService.getWinList(localTime, JsonUtils.NewGMTTime(), this.owner.pageRequest, this.orderList);
+    this.response = UserService.getWinList(localTime, JsonUtils.NewGMTTime(), this.owner.page, this.orderList);
 
     return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
   }
@@ -39,13 +39,13 @@ final class AwardOrdersLoader extends AsyncTask
     Boolean localBoolean = (Boolean)paramObject;
     if (localBoolean.booleanValue()) {
       if (this.orderList.size() == 0) {
-        this.owner.footer.moreView.setVisibility(8);
+        this.owner.helper.footerView.setVisibility(8);
       }
-      this.owner.pageRequest.PageIndex += 1;
-      this.owner.orders.addAll(this.orderList);
+      this.owner.page.PageIndex += 1;
+      this.owner.records.addAll(this.orderList);
       this.owner.adapter.notifyDataSetChanged();
     }
-    this.owner.footer.hideLoading();
+    this.owner.helper.hideLoading();
     super.onPostExecute(localBoolean);
   }
 
@@ -53,9 +53,9 @@ final class AwardOrdersLoader extends AsyncTask
   protected void onPreExecute()
   {
     super.onPreExecute();
-    if (this.owner.pageRequest.PageIndex == 1) {
-      this.owner.orders.clear();
+    if (this.owner.page.PageIndex == 1) {
+      this.owner.records.clear();
     }
-    this.owner.footer.showLoading();
+    this.owner.helper.showLoading();
   }
 }

@@ -87,7 +87,7 @@ final class BetHistoryAdapter extends BaseExpandableListAdapter
     }
     TextView localTextView = (TextView)paramView.findViewById(ViewIds.group_title);
     this.titleBuilder.delete(0, this.titleBuilder.length());
-    String str = GameRegistry.getInstance().findGame(localBetInfo.LottID).name;
+    String str = GameRegistry.getInstance().findGame(localBetInfo.LottID).gameName;
     this.titleBuilder.append(str + "  ");
     if (localBetInfo.PerdId != null) {
       this.titleBuilder.append(localBetInfo.PerdId).append("期");

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.branorex.services.BetInfo;
 import com.branorex.utils.BallLayoutFiller;
 import com.branorex.utils.TimeFormatter;
-import com.branorex.widget.ViewHolderBase;
+import com.branorex.widget.ViewBuilder;
 import com.branorex.widget.ViewIds;
 
-final class BetHistoryItemHolder extends ViewHolderBase
+final class BetHistoryItemHolder extends ViewBuilder
 {
   public TextView timeView;
   public TextView statusView;
@@ -26,7 +26,7 @@ final class BetHistoryItemHolder extends ViewHolderBase
   }
 
   @Override
-  protected void findViews()
+  protected void bindViews()
   {
     this.timeView = ((TextView)this.rootView.findViewById(ViewIds.cast_time));
     this.statusView = ((TextView)this.rootView.findViewById(ViewIds.bingo_time));
@@ -40,10 +40,11 @@ final class BetHistoryItemHolder extends ViewHolderBase
 
     String[] arrayOfString = localBetInfo.RawCode.split("\\:");
     if (arrayOfString.length > 1) {
-      BallLayoutFiller.fill(this.context, this.numberLayout, localBetInfo.LottID, arrayOfString[0]);
+      BallLayoutFiller.fillBalls(this.context, this.numberLayout, localBetInfo.LottID, arrayOfString[0]);
     }
     String str = "时间：" + TimeFormatter.formatShortTime(localBetInfo.CastTime);
     this.timeView.setText(str);
     this.statusView.setVisibility(8);
+    this.rootView.setOnClickListener(new OrderDetailClickListener(this, localBetInfo));
   }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.branorex.services.AppService;
 import com.branorex.services.TResponse;
-import com.branorex.utils.Base64Util;
+import com.branorex.c.Base64Coder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ final class CaptchaLoadTask extends AsyncTask<String, Void, Void> {
 	private static Bitmap decodeImage(String data) {
 		Bitmap image;
 		try {
-			byte[] bytes = Base64Util.decode(data);
+			byte[] bytes = Base64Coder.decode(data);
 			image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-		} catch (IOException e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 			image = null;
 		}
@@ -37,8 +37,10 @@ final class CaptchaLoadTask extends AsyncTask<String, Void, Void> {
 		List<String> list = new ArrayList();
 	      response = AppService.getPicCaptcha(list);
 
+	      if (response.Succed) {
 	      activity.authHint = ((String) list.get(0));
 	      bitmap = decodeImage((String) list.get(1));
+	      }
 		return null;
 	}
 

@@ -30,9 +30,9 @@ final class FindPasswordListener implements OnClickListener {
 	public final void onClick(View v) {
 		// With no network, only the toast is shown and no phone check or request runs.
 		if (NetworkChecker.isNetworkConnected(findPassword.context)) {
-			// The task starts only when confirmPhone accepts the phone. It gets the phone, the
+			// The task starts only when validatePhone accepts the phone. It gets the phone, the
 			// literal "1" and a new CheckUserResult.
-			if (FindPasswordReq.confirmPhone(findPassword))
+			if (FindPasswordReq.validatePhone(findPassword))
 				new FindPasswordTask(findPassword).execute(findPassword.phone,
 						"1", new CheckUserResult());
 		} else {

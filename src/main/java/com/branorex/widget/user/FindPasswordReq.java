@@ -52,8 +52,8 @@ public class FindPasswordReq extends HWCustomActivity {
 	}
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("密码重置");
 	}
 

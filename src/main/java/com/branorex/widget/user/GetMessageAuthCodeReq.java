@@ -55,8 +55,8 @@ public class GetMessageAuthCodeReq extends HWCustomActivity {
 	}
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("重置密码-验证码");
 	}
 

@@ -12,8 +12,8 @@ public class HWAwardOrder extends HWCustomExpandableListView {
 	List records;
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("中奖记录");
 	}
 
@@ -22,7 +22,7 @@ public class HWAwardOrder extends HWCustomExpandableListView {
 		// records must exist before the adapter is built, because the adapter is given this list.
 		super.initViews();
 		records = new ArrayList();
-		helper.actionButton.setOnClickListener(new AwardOrderClickListener(this));
+		helper.footerView.setOnClickListener(new AwardOrderClickListener(this));
 
 		adapter = new AwardOrderAdapter(this, this, records);
 		listView.setAdapter(adapter);

@@ -12,8 +12,8 @@ public class HWHistoryOrder extends HWCustomExpandableListView {
 	List records;
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("历史投注");
 	}
 
@@ -23,7 +23,7 @@ public class HWHistoryOrder extends HWCustomExpandableListView {
 		// records must exist before the adapter is built, because the adapter is given this list.
 		records = new ArrayList();
 
-		helper.actionButton.setOnClickListener(new HistoryOrderClickListener(this));
+		helper.footerView.setOnClickListener(new HistoryOrderClickListener(this));
 
 		adapter = new BetHistoryAdapter(this, this, records);
 		listView.setAdapter(adapter);

@@ -64,8 +64,8 @@ public class HWOrderDetail extends HWCustomActivity implements
 	BetInfo betInfo = new BetInfo();
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("投注明细");
 	}
 
@@ -76,9 +76,9 @@ public class HWOrderDetail extends HWCustomActivity implements
 
 			// app is assigned at the end of onCreate. Clicks only arrive after onCreate returns,
 			// so app is set by then.
-			IssueVO issueVO = (IssueVO) app.getCurrentIssues().get(betInfo.LottID);
+			IssueVO issueVO = (IssueVO) app.getIssueMap().get(betInfo.LottID);
 
-			Bundle bundle = HWCustomBetSlip.buildExtras(issueVO.LotteryID,
+			Bundle bundle = HWCustomBetSlip.buildBundle(issueVO.LotteryID,
 					issueVO.IssueKey);
 			// The same "BetInfoDetail" key is used here as in onCreate, so the slip screen
 			// receives the order in the format this screen reads.
@@ -141,7 +141,7 @@ public class HWOrderDetail extends HWCustomActivity implements
 		BetInfo info = betInfo;
 
 		typeText.setText(String.format("投注类型： %s", GameRegistry.getInstance().findGame(
-				betInfo.LottID).name));
+				betInfo.LottID).gameName));
 
 		periodText.setText(String.format("投注期数： %s期", info.PerdId));
 
@@ -155,11 +155,11 @@ public class HWOrderDetail extends HWCustomActivity implements
 		methodText.setText("选号方式：手动选择");
 
 		// All three rows are filled from the same LottID and RawCode.
-		BallLayoutFiller.fill(context, numberRowOne, info.LottID,
+		BallLayoutFiller.fillBalls(context, numberRowOne, info.LottID,
 				info.RawCode);
-		BallLayoutFiller.fill(context, numberRowTwo, info.LottID,
+		BallLayoutFiller.fillBalls(context, numberRowTwo, info.LottID,
 				info.RawCode);
-		BallLayoutFiller.fill(context, numberRowThree, info.LottID,
+		BallLayoutFiller.fillBalls(context, numberRowThree, info.LottID,
 				info.RawCode);
 
 		app = (HWApp) this.getApplicationContext();

@@ -48,7 +48,13 @@ public class HWStatements extends HWCustomActivity implements
 
 	private int withdrawOffset;
 
-	private ListView listView;
+	ListView listView;
+	TextView messageView;
+	View messagePanel;
+	TextView hintView;
+	View titleView;
+	View headerView;
+	View footerView;
 
 	FundsChangeAdapter statementAdapter;
 
@@ -81,8 +87,8 @@ public class HWStatements extends HWCustomActivity implements
 	TextView statementButton;
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("资金明细");
 	}
 
@@ -140,6 +146,12 @@ public class HWStatements extends HWCustomActivity implements
 		listView.setAdapter(statementAdapter);
 
 		loadingBar = (ProgressBar) findViewById(IdRes.loadingBar);
+		messagePanel = findViewById(IdRes.statementMessagePanel);
+		messageView = (TextView) findViewById(IdRes.statementMessage);
+		hintView = (TextView) findViewById(IdRes.statementHint);
+		titleView = findViewById(IdRes.statementTitle);
+		headerView = findViewById(IdRes.statementHeader);
+		footerView = findViewById(IdRes.statementFooter);
 		summaryText = (TextView) findViewById(IdRes.summaryText);
 		detailText = (TextView) findViewById(IdRes.detailText);
 

@@ -15,7 +15,7 @@ final class HistoryOrderClickListener
   @Override
   public void onClick(View paramView)
   {
-    if (this.order.canLoadMore())
+    if (this.order.checkNetwork())
       new HistoryOrdersLoader(this.order).execute(new Object[0]);
   }
 }

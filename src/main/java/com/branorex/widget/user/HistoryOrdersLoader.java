@@ -28,7 +28,7 @@ final class HistoryOrdersLoader extends AsyncTask
     long l = System.currentTimeMillis() - 604800000L;
     Time localTime = new Time();
     localTime.set(l);
-    this.response = UserService.getBetList(localTime, JsonUtils.NewGMTTime(), "", "-1", this.owner.pageRequest, this.betList);
+    this.response = UserService.getBetList(localTime, JsonUtils.NewGMTTime(), "", "-1", this.owner.page, this.betList);
     return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
   }
 
@@ -38,13 +38,13 @@ final class HistoryOrdersLoader extends AsyncTask
     Boolean localBoolean = (Boolean)paramObject;
     if (localBoolean.booleanValue()) {
       if (this.betList.size() == 0) {
-        this.owner.footer.moreView.setVisibility(8);
+        this.owner.helper.footerView.setVisibility(8);
       }
-      this.owner.pageRequest.PageIndex += 1;
-      this.owner.orders.addAll(this.betList);
+      this.owner.page.PageIndex += 1;
+      this.owner.records.addAll(this.betList);
       this.owner.adapter.notifyDataSetChanged();
     }
-    this.owner.footer.hideLoading();
+    this.owner.helper.hideLoading();
     super.onPostExecute(localBoolean);
   }
 
@@ -52,9 +52,9 @@ final class HistoryOrdersLoader extends AsyncTask
   protected void onPreExecute()
   {
     super.onPreExecute();
-    if (this.owner.pageRequest.PageIndex == 1) {
-      this.owner.orders.clear();
+    if (this.owner.page.PageIndex == 1) {
+      this.owner.records.clear();
     }
-    this.owner.footer.showLoading();
+    this.owner.helper.showLoading();
   }
 }

@@ -17,10 +17,10 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 	final UserMessage activity;
 
 	protected Boolean doInBackground(Void[] arrayOfVoid) {
-		if (this.activity.pmQuery.PageIndex == 1) {
-			this.activity.messageList.clear();
+		if (this.activity.page.PageIndex == 1) {
+			this.activity.messages.clear();
 		}
-		this.response = PmService.getPmList(this.activity.pmQuery,
+		this.response = PmService.getPmList(this.activity.page,
 				this.messages);
 		return Boolean.valueOf((this.response != null) && (this.response.Succed));
 	}
@@ -28,11 +28,11 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected void onPostExecute(Boolean success) {
 		if (success.booleanValue()) {
-			this.activity.pmQuery.PageIndex = this.activity.pmQuery.PageIndex+1;
+			this.activity.page.PageIndex = this.activity.page.PageIndex+1;
 			if (messages.size() == 0) {
-				this.activity.footer.moreView.setVisibility(View.GONE);
+				this.activity.helper.footerView.setVisibility(View.GONE);
 			} else {
-				this.activity.messageList.addAll(this.messages);
+				this.activity.messages.addAll(this.messages);
 				this.activity.adapter.notifyDataSetChanged();
 			}
 			this.activity.makeToast("加载成功").show();
@@ -41,7 +41,7 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 		else {
 			this.activity.makeToast("加载失败").show();
 		}
-		this.activity.footer.hideLoading();
+		this.activity.helper.hideLoading();
 		super.onPostExecute(success);
 
 	}
@@ -49,7 +49,7 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		this.activity.footer.showLoading();
+		this.activity.helper.showLoading();
 
 	}
 

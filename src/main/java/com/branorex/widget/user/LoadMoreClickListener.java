@@ -14,9 +14,9 @@ final class LoadMoreClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Logged on every tap, including when canLoad() refuses.
+		// Logged on every tap, including when checkNetwork() refuses.
 		ReportHelper.logEvent("load recharge history more", "user top up history load");
-		if (this.history.canLoad()) {
+		if (this.history.checkNetwork()) {
 
 			this.history.loadTask = new LoadRechargeHistoryTask(this.history);
 			((LoadRechargeHistoryTask) this.history.loadTask).execute();

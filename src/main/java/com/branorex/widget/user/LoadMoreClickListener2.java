@@ -10,7 +10,7 @@ final class LoadMoreClickListener2 implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		ReportHelper.logEvent("user message load more"+this.activity.pmQuery.PageIndex,"user message load more");
+		ReportHelper.logEvent("user message load more"+this.activity.page.PageIndex,"user message load more");
 		if (activity.checkNetwork()) {
 			new LoadMessagesTask(activity).execute();
 			

@@ -16,8 +16,8 @@ final class LoadRechargeHistoryTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... paramArrayOfObject) {
 		
-		this.response = AccountService.getRechargeList(new Time(), new Time(),this.history.pageRequest,
-				this.history.chargeList);
+		this.response = AccountService.getRechargeList(new Time(), new Time(),this.history.page,
+				this.history.records);
 
 		// A null response counts as failure.
 		return (this.response != null) ? Boolean.valueOf(response.Succed) : Boolean
@@ -31,20 +31,20 @@ final class LoadRechargeHistoryTask extends AsyncTask {
 		if (localBoolean.booleanValue()) {
 			// The page index advances only on success, so after a failed load the next tap asks
 			// for the same page again.
-			this.history.pageRequest.PageIndex = (1 + this.history.pageRequest.PageIndex);
+			this.history.page.PageIndex = (1 + this.history.page.PageIndex);
 			this.history.adapter.notifyDataSetChanged();
-			this.history.makeMessage("加载成功").show();
+			this.history.makeToast("加载成功").show();
 		} else {
-			this.history.makeMessage("加载失败").show();
+			this.history.makeToast("加载失败").show();
 		}
 		// The indicator is hidden on both outcomes, pairing the show in onPreExecute.
-		this.history.loadingIndicator.hide();
+		this.history.helper.hideLoading();
 	}
 
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		this.history.loadingIndicator.show();
+		this.history.helper.showLoading();
 	}
 
 	LoadRechargeHistoryTask(RechargeHistory paramRechargeHistory) {

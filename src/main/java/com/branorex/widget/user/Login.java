@@ -98,9 +98,9 @@ public class Login extends HWCustomActivity{
 	}
 	
 	@Override
-	protected final void setupTitle() {
-		super.setupTitle();
-		titleBar.setTitleText("用户登录");
+	protected final void initTitleBar() {
+		super.initTitleBar();
+		titleBar.setTitle("用户登录");
 		if(titleBar!=null){
 			titleView = new TextView(context);
 			RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -161,7 +161,7 @@ public class Login extends HWCustomActivity{
 			startActivity(intent);
 		}
 		else if(forwardFlag.equals("主页用户中心")){
-			HWCustomTabActivity.selectTab(1);
+			HWCustomTabActivity.checkTab(1);
 		}
 	}
 	
@@ -171,7 +171,7 @@ public class Login extends HWCustomActivity{
 		// See which child activity is calling us back.
 	    switch (requestCode) {
 	        case 1:
-	        	if (requestCode == 1){
+	        	if (resultCode == 1){
 	        		finish();
 	        	}
 	            break;

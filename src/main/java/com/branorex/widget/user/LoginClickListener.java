@@ -27,7 +27,7 @@ final class LoginClickListener
     localInputMethodManager.hideSoftInputFromWindow(this.login.loginButton
       .getWindowToken(), 0);
 
-    if (this.login.checkInput())
+    if (Login.validateInput(this.login))
       if (NetworkChecker.isNetworkConnected(this.login))
       {
         Log.v("TAG", "password=<hidden>");

@@ -33,7 +33,7 @@ final class LoginTask extends AsyncTask
     Boolean localBoolean = Boolean.valueOf(false);
     this.user = ((XGUserAccount)paramArrayOfObject[2]);
 
-    this.response = AppService.auth(AppConstants.issueIdA, AppConstants.sentinelIndex, (String)paramArrayOfObject[0], (String)paramArrayOfObject[1], this.user);
+    this.response = AppService.auth(Integer.parseInt(com.branorex.c.AppConstants.appId), AppConstants.versionCode, (String)paramArrayOfObject[0], (String)paramArrayOfObject[1], this.user);
     if (this.response != null) {
       if (AppFlags.fetchAccountOnLogin) {
         if (this.response.Succed)
@@ -62,9 +62,10 @@ final class LoginTask extends AsyncTask
     Boolean localBoolean = (Boolean)paramObject;
     if (localBoolean.booleanValue()) {
       HWApp localHWApp = (HWApp)this.login.getApplicationContext();
-      localHWApp.setUserAccount(this.user);
+      localHWApp.setAccount(this.user);
       localHWApp.setUserId(this.user.UserID);
       Log.v("TAG", "UserID=" + this.user.UserID);
+      String str = TimeFormatter.formatLongDate(Long.valueOf(this.login.getSharedPreferences("user", 0).getLong("loginTime", 0L)));
       SharedPreferences.Editor localEditor = this.login.context.getSharedPreferences("user", 0).edit();
       localEditor.putLong("loginTime", System.currentTimeMillis());
       localEditor.commit();
@@ -72,7 +73,6 @@ final class LoginTask extends AsyncTask
       if (this.login.forwardFlag != null) {
         this.login.openSelectedPage();
       }
-      String str = TimeFormatter.formatLongDate(Long.valueOf(this.login.getSharedPreferences("user", 0).getLong("loginTime", 0L)));
       Toast.makeText(this.login.context, "上次登录时间：" + str, 0)
         .show();
       this.login.finish();

@@ -25,6 +25,6 @@ final class OrderDetailShareListener
     localHWShareDialog.show();
     localHWShareDialog.confirmButton.setText("确认分享");
     localHWShareDialog.cancelButton.setText("取消分享");
-    ReportHelper.report("click bet history details share", "user click bet history details share");
+    ReportHelper.logEvent("click bet history details share", "user click bet history details share");
   }
 }

@@ -22,33 +22,33 @@ public class RechargeHistory extends HWCustomListView{
 	
 
 	@Override
-	protected final void setupTitle() {
-		super.setupTitle();
-		titleBar.setTitleText("充值记录");
-		titleBar.setBackButtonListener(new BackListener(this));
+	protected final void initTitleBar() {
+		super.initTitleBar();
+		titleBar.setTitle("充值记录");
+		titleBar.setLeftAction(new RechargeHistoryRefreshCallback(this));
 
 	}
 	@Override
-	protected final int getLayoutResId() {
+	protected final int getLayoutId() {
 		return R.layout.recharge_history;
 	}
 	
 	@Override
-	protected final void setupViews() {
-		super.setupViews();
-		adapter = new RechargeRecordListener(this, inflater, records);
+	protected final void initViews() {
+		super.initViews();
+		adapter = new ChargeInfoAdapter(this, this, records);
 		listView.setAdapter(adapter);	
 		listView.setCacheColorHint(Color.TRANSPARENT);
 		emptyMessage = (TextView)findViewById(R.id.emptyMessageRecharge);
-		footer.refreshButton.setOnClickListener(new RefreshButtonClicker(this));
+		helper.footerView.setOnClickListener(new LoadMoreClickListener(this));
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if(canLoad()){
-			task = new GetUserRecordsTask(this);
-			((GetUserRecordsTask)task).execute();
+		if(checkNetwork()){
+			task = new LoadRechargeHistoryTask(this);
+			((LoadRechargeHistoryTask)task).execute();
 		}
 		else{
 			listView.setVisibility(View.GONE);			
@@ -57,10 +57,10 @@ public class RechargeHistory extends HWCustomListView{
 			emptyMessage.setText(message);
 		}
 		loginIntent = new Intent(RechargeHistory.this, Login.class);
-		reloginDialog = new AlertDialog.Builder(this).setIcon(AppConstants.defaultCount).setTitle("提 示")
-								.setPositiveButton("重新登录", new TryToReloginByKeylistener(this))
-								.setNegativeButton("取消", new ExitApporListener(this))
+		reloginDialog = new AlertDialog.Builder(this).setIcon(AppConstants.appIconRes).setTitle("提 示")
+								.setPositiveButton("重新登录", new RechargeHistoryConfirmListener(this))
+								.setNegativeButton("取消", new DialogDismissListener(this))
 								.create();
-		reloginDialog.setOnDismissListener(new DismissListener(this));
+		reloginDialog.setOnDismissListener(new FinishOnDismissListener(this));
 	}
 }

@@ -19,7 +19,7 @@ final class RechargeHistoryRefreshCallback implements ActionCallback {
 	}
 
 	@Override
-	public final int getIconResId() {
+	public final int getIconRes() {
 		return DrawableRes.icon_refresh;
 	}
 }

@@ -144,9 +144,9 @@ public class Register extends HWCustomActivity{
 	}
 	
 	@Override
-	protected final void setupTitle() {
-		super.setupTitle();
-		titleBar.setTitleText("用户注册");
+	protected final void initTitleBar() {
+		super.initTitleBar();
+		titleBar.setTitle("用户注册");
 
 	}
 	
@@ -200,15 +200,15 @@ public class Register extends HWCustomActivity{
 		confirmPassword = confirmInput.getText().toString();
 		realName = nameInput.getText().toString();
 		idNumber = idInput.getText().toString();
-		agreeCheckButton.setOnClickListener(new AgreeButtonClickListener(this));
-		agreementLink.setOnClickListener(new AgreementLinkClickListener(this));
-		passwordInput.setOnFocusChangeListener((new PasswordChangeListener(this)));
-		idInfoLink.setOnClickListener(new UserProfileClickListener(this));
-		userInfoDialog = new AlertDialog.Builder(this).setIcon(AppConstants.defaultCount).setTitle("您的注册信息")
+		agreeCheckButton.setOnClickListener(new CheckToggleListener(this));
+		agreementLink.setOnClickListener(new RegisterClickListener2(this));
+		passwordInput.setOnFocusChangeListener((new PasswordFocusListener(this)));
+		idInfoLink.setOnClickListener(new RegisterStepClickListener(this));
+		userInfoDialog = new AlertDialog.Builder(this).setIcon(AppConstants.appIconRes).setTitle("您的注册信息")
 				.setView(dialogView)
-				.setPositiveButton("确定", new ConfirmListener(this))
-				.setNegativeButton("取消", new CancelListener(this))
+				.setPositiveButton("确定", new RegisterConfirmListener(this))
+				.setNegativeButton("取消", new ClearFieldsListener(this))
 				.create();
-		submitButton.setOnClickListener(new RegisterListener(this));		
+		submitButton.setOnClickListener(new ShowDialogClickListener(this));		
 	}
 }

@@ -8,10 +8,10 @@ final class ResetPasswordClickListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		
-		UserResetPassword.checkPasswords(this.activity).booleanValue();
-		
+		if (UserResetPassword.checkInput(this.activity).booleanValue()) {
 		activity.task = new ResetPasswordTask(activity);
 		activity.task.execute(new Object[0]);
+		}
 		
 	}
 	

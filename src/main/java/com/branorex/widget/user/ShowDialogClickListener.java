@@ -7,7 +7,7 @@ final class ShowDialogClickListener implements View.OnClickListener {
 	final Register register;
 	
 	public void onClick(View view) {
-	  if (Register.checkForm(this.register))
+	  if (Register.validateInput(this.register))
 		  this.register.userInfoDialog.show();
 	}
 	

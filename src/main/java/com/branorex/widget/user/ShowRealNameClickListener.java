@@ -12,7 +12,7 @@ final class ShowRealNameClickListener implements View.OnClickListener {
 	    {
 	    	return ;
 	    }
-	    if (UserAddedInf.checkNameAndId(activity))
+	    if (UserAddedInf.validateInput(activity))
 	    {
 	      activity.nameLabel.setText("真实姓名:" + activity.realName);
 	      activity.idLabel.setText("身份证号:" + activity.idNumber);

@@ -29,7 +29,7 @@ final class StatementsFilterListener
       this.statements.listView.setVisibility(8);
       this.statements.headerView.setVisibility(8);
       this.statements.footerView.setVisibility(8);
-      this.statements.summaryView.setVisibility(8);
+      this.statements.summaryText.setVisibility(8);
     }
   }
 }

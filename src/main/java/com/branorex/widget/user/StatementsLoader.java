@@ -26,7 +26,7 @@ final class StatementsLoader extends AsyncTask
   {
     Time localTime = new Time();
     localTime.parse3339("2012-01-01T00:00:00");
-    this.response = AccountService.getFundsChangeList(localTime, JsonUtils.NewGMTTime(), this.statements.pageRequest, this.records);
+    this.response = AccountService.getFundsChangeList(localTime, JsonUtils.NewGMTTime(), this.statements.pageInfo, this.records);
 
     return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
   }
@@ -37,20 +37,20 @@ final class StatementsLoader extends AsyncTask
     Boolean localBoolean = (Boolean)paramObject;
     super.onPostExecute(localBoolean);
     if (localBoolean.booleanValue()) {
-      this.statements.pageRequest.PageIndex += 1;
-      this.statements.fundsChanges.addAll(this.records);
-      this.statements.adapter.notifyDataSetChanged();
+      this.statements.pageInfo.PageIndex += 1;
+      this.statements.items.addAll(this.records);
+      this.statements.statementAdapter.notifyDataSetChanged();
     }
-    this.statements.progressView.setVisibility(8);
+    this.statements.loadingBar.setVisibility(8);
   }
 
   @Override
   protected void onPreExecute()
   {
     super.onPreExecute();
-    if (this.statements.pageRequest.PageIndex == 1) {
-      this.statements.fundsChanges.clear();
-      this.statements.progressView.setVisibility(0);
+    if (this.statements.pageInfo.PageIndex == 1) {
+      this.statements.items.clear();
+      this.statements.loadingBar.setVisibility(0);
     }
   }
 }

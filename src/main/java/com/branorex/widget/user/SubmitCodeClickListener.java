@@ -9,7 +9,7 @@ final class SubmitCodeClickListener implements
 	
 	final public void onClick(View view) {
 
-	    if (GetMessageAuthCodeReq.checkPhone(activity))
+	    if (GetMessageAuthCodeReq.validateCode(activity))
 	    {
 	    	new ApplyResetTask(activity).execute(new Void[0]);
 	    }

@@ -66,7 +66,7 @@ public class UserAddedInf extends HWCustomActivity{
 		}
 		Boolean valid;
 		if(message != null){
-			inf.createPrompt(message).show();
+			inf.makeToast(message).show();
 			valid = false;
 		}
 		else{
@@ -76,9 +76,9 @@ public class UserAddedInf extends HWCustomActivity{
 	}
 	
 	@Override
-	protected final void setupTitle() {
-		super.setupTitle();
-		titleBar.setTitleText("完善用户信息");
+	protected final void initTitleBar() {
+		super.initTitleBar();
+		titleBar.setTitle("完善用户信息");
 	}
 	
 	@Override
@@ -105,14 +105,14 @@ public class UserAddedInf extends HWCustomActivity{
 		titleLabel = (TextView)dialogView.findViewById(R.id.tvPhone);
 		titleLabel.setText(R.string.user_real_name);
 		confirmButton = (Button)findViewById(R.id.ok);
-		confirmButton.setOnClickListener(new ConfirmButtonClickListener(this));
+		confirmButton.setOnClickListener(new ShowRealNameClickListener(this));
 		clearButton = (Button)findViewById(R.id.cancel);
 		clearButton.setText("清空");
-		clearButton.setOnClickListener(new ClearButtonClickListener(this));
-		infoDialog = new AlertDialog.Builder(this).setIcon(AppConstants.defaultCount).setTitle("您将要添加的信息")
+		clearButton.setOnClickListener(new ClearInputClickListener(this));
+		infoDialog = new AlertDialog.Builder(this).setIcon(AppConstants.appIconRes).setTitle("您将要添加的信息")
 				.setView(dialogView)
-				.setPositiveButton(R.string.sure, new ConfirmAddedInfListener(this))
-				.setNegativeButton(R.string.cancel, new CancelAddedInfListener(this))
+				.setPositiveButton(R.string.sure, new AddUserConfirmListener(this))
+				.setNegativeButton(R.string.cancel, new CancelDialogListener(this))
 				.create();
 	}
 	

@@ -40,10 +40,10 @@ public class UserCenter extends HWCustomActivity implements OnClickListener {
 			com.branorex.widget.IdRes.menu_reset_password };
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("用户中心");
-		titleBar.setAction(new UserCenterCallback(this));
+		titleBar.setRightAction(new UserCenterCallback(this));
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class UserCenter extends HWCustomActivity implements OnClickListener {
 			startActivity(intent);
 		} else if (vId == com.branorex.widget.IdRes.menu_reset_password) {
 			if (!AppFlags.passwordResetEnabled) {
-				makeMessage("客户端暂不修改密码！").show();
+				makeToast("客户端暂不修改密码！").show();
 			} else {
 				Intent intent = new Intent(UserCenter.this,
 						UserResetPassword.class);
@@ -76,11 +76,11 @@ public class UserCenter extends HWCustomActivity implements OnClickListener {
 			}
 		} else if (vId == com.branorex.widget.IdRes.menu_recharge) {
 			if (!AppFlags.rechargeEnabled) {
-				makeMessage("客户端暂不支持充值，去网站充值吧！").show();
+				makeToast("客户端暂不支持充值，去网站充值吧！").show();
 			}
 		} else if (vId == com.branorex.widget.IdRes.menu_withdraw) {
 			if (!AppFlags.withdrawEnabled) {
-				makeMessage("客户端暂不支持取款，去网站取款吧！").show();
+				makeToast("客户端暂不支持取款，去网站取款吧！").show();
 			}
 		} else if (vId == com.branorex.widget.IdRes.user_center_phone) {
 			Intent i = new Intent(UserCenter.this, UserInf.class);

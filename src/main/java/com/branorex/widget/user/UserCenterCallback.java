@@ -9,11 +9,11 @@ final class UserCenterCallback implements
 	final UserCenter activity;
 
     @Override
-    public final void onClose() {
+    public final void onAction() {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getIconRes() {
         return DrawableRes.userCenter;
     }
 	

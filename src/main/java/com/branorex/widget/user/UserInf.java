@@ -182,10 +182,9 @@ public class UserInf extends HWCustomActivity implements OnClickListener {
 
 		// 处理身份号码
 		String no = hwAccount.IDCard;
-		// Requires at least 18 characters. A shorter number makes substring throw. Only the first
-		// 12 are shown, e.g. the 18 chars "ABCDEFGHIJKL123456" show as "ABCDEFGHIJKL******" and
-		// "123456" is kept for the check.
-		if ((no != null) && (!"".equals(no))) {
+		// An 18-character number is shown by its first 12, e.g. "ABCDEFGHIJKL123456" shows as
+		// "ABCDEFGHIJKL******" and "123456" is kept for the check; a shorter one is not shown.
+		if ((no != null) && (no.length() >= 18)) {
 			idCardPrefix = no.substring(0, 12);
 			idCardSuffix = no.substring(12, 18);
 			StringBuilder sb = new StringBuilder();
@@ -197,8 +196,8 @@ public class UserInf extends HWCustomActivity implements OnClickListener {
 	}
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("用户信息");
 	}
 
@@ -265,7 +264,7 @@ public class UserInf extends HWCustomActivity implements OnClickListener {
 
 		// Both branches end in refreshUserInfo. addsuccess only re-reads the application object
 		// first.
-		if (app.getUserInfo() != null) {
+		if (app.getAccount() != null) {
 			if (addsuccess) {
 				app = (HWApp) getApplicationContext();
 				refreshUserInfo();

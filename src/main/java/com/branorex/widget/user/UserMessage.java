@@ -17,8 +17,8 @@ public class UserMessage extends HWCustomExpandableListView {
 	List messages = new ArrayList();
 
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("用户消息");
 	}
 
@@ -33,15 +33,15 @@ public class UserMessage extends HWCustomExpandableListView {
 
 		this.listView.setOnGroupClickListener(new MessageGroupClickListener(
 				this));
-		this.helper.loadMoreView.setOnClickListener(new LoadMoreClickListener2(
+		this.helper.footerView.setOnClickListener(new LoadMoreClickListener2(
 				this));
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Loads the first batch only when canLoad() allows it.
-		if (canLoad()) {
+		// Loads the first batch only when checkNetwork() allows it.
+		if (checkNetwork()) {
 			new LoadMessagesTask(this).execute();
 		}
 	}

@@ -128,8 +128,8 @@ public class UserResetPassword extends HWCustomActivity {
 	 * 抬头文字显示
 	 */
 	@Override
-	protected final void initTitle() {
-		super.initTitle();
+	protected final void initTitleBar() {
+		super.initTitleBar();
 		titleBar.setTitle("修改密码");
 	}
 
@@ -138,7 +138,7 @@ public class UserResetPassword extends HWCustomActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.user_reset_password);
 		HWApp app = (HWApp) this.getApplication();
-		phone = app.getPhone();
+		phone = getIntent().hasExtra("phone") ? getIntent().getStringExtra("phone") : app.getPhone();
 		phoneLabel = (TextView) findViewById(com.branorex.widget.IdRes.reset_phone);
 		phoneLabel.setText("手机号码：" + phone);
 		hintLabel = (TextView) findViewById(com.branorex.widget.IdRes.reset_hint);

@@ -1,4 +1,6 @@
-package com.branorex.c;
+package com.branorex.common;
+
+import com.branorex.c.Base64Coder;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -17,8 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
  * </p>
  * 
  */
-public final class DesCipher {
-	public static String defaultKey = "CHANGEME";
+public final class CryptoUtils {
+	public static String key = "CHANGEME";
 
 	private static byte[] iv = new byte[] { 0x01, 0x02, 0x03, 0x04, 0x05, 0x06,
 		0x07, 0x08 };

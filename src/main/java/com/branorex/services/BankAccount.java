@@ -1,0 +1,5 @@
+package com.branorex.services;
+
+public class BankAccount {
+	public String BankCard;
+}

@@ -1,0 +1,5 @@
+package com.branorex.services;
+
+public class CheckUserResult {
+	public String UserID;
+}

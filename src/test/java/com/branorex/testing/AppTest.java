@@ -1,0 +1,75 @@
+package com.branorex.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.branorex.recommend.TabHostActivity;
+import com.branorex.services.JsonService;
+import com.branorex.stub.StubServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the app's tests: the server stand-in runs on loopback and the app is pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        JsonService.csServerUrl = server.requestUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; background tasks finish on their own threads.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Starts the app as the launcher does and waits until the home tab has left the splash.
+     */
+    public static TabHostActivity startApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.branorex.recommend", TabHostActivity.class.getName());
+        TabHostActivity host = Robolectric.buildActivity(TabHostActivity.class, launch).setup().get();
+        waitUntil(() -> host.findViewById(android.R.id.tabhost).isShown());
+        return host;
+    }
+
+    public static Activity currentTab(TabHostActivity host) {
+        return ((TabActivity) host).getLocalActivityManager().getCurrentActivity();
+    }
+}

@@ -1,0 +1,12 @@
+package com.branorex.testing;
+
+import android.widget.TabHost;
+
+import org.robolectric.annotation.Implements;
+
+/**
+ * Host gap: lets the framework's TabSpec keep its intent content (see TabHostShadow).
+ */
+@Implements(TabHost.TabSpec.class)
+public class TabSpecShadow {
+}
