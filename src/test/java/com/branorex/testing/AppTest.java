@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.branorex.activity.HWCustomActivity;
 import com.branorex.recommend.TabHostActivity;
 import com.branorex.services.JsonService;
 import com.branorex.stub.StubServer;
+import com.branorex.widget.ActionBar;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +22,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Base of the app's tests: the server stand-in runs on loopback and the app is pointed at it.
@@ -67,6 +73,35 @@ public abstract class AppTest {
         TabHostActivity host = Robolectric.buildActivity(TabHostActivity.class, launch).setup().get();
         waitUntil(() -> host.findViewById(android.R.id.tabhost).isShown());
         return host;
+    }
+
+    /**
+     * The activity the app asked to start last, or null.
+     */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Taps a title-bar button: 0 is the left action, 1 the right one.
+     */
+    public static void tapTitleAction(Activity activity, int which) {
+        ActionBar bar = ((HWCustomActivity) activity).titleBar;
+        bar.getChildAt(which).performClick();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(false);
     }
 
     public static Activity currentTab(TabHostActivity host) {
