@@ -36,6 +36,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         JsonService.csServerUrl = server.requestUrl();
+        // the app's settings are made where it starts, as the launcher activity loads
+        Class.forName(TabHostActivity.class.getName(), true, TabHostActivity.class.getClassLoader());
     }
 
     @After
