@@ -18,7 +18,7 @@ import com.branorex.widget.StringRes;
 
 /**
  * Base of the app's screens. setContentView puts the title bar above the content, then runs
- * initTitleBar and onInit; loadArguments runs in onCreate, before any content exists.
+ * initTitleBar, loadArguments and onInit.
  */
 public class HWCustomActivity extends Activity {
     public ActionBar titleBar;
@@ -30,7 +30,7 @@ public class HWCustomActivity extends Activity {
     private ProgressDialog progressDialog;
 
     /**
-     * Reads the intent's arguments; runs inside onCreate, while titleBar is still null.
+     * Reads the intent's arguments, once the title bar exists.
      */
     protected void loadArguments() {
     }
@@ -52,7 +52,6 @@ public class HWCustomActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadArguments();
     }
 
     @Override
@@ -70,6 +69,7 @@ public class HWCustomActivity extends Activity {
         layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(layout);
         initTitleBar();
+        loadArguments();
         onInit();
     }
 

@@ -7,6 +7,7 @@ import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.branorex.activity.HWCustomActivity;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests: the server stand-in runs on loopback and the app is pointed at it.
@@ -36,6 +38,13 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         JsonService.csServerUrl = server.requestUrl();
+        // host gap: Robolectric's networks have no type name, which Android always gives
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName",
+                    info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
         // the app's settings are made where it starts, as the launcher activity loads
         Class.forName(TabHostActivity.class.getName(), true, TabHostActivity.class.getClassLoader());
     }
