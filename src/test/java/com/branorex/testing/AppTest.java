@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.branorex.activity.HWCustomActivity;
 import com.branorex.recommend.TabHostActivity;
+import com.branorex.services.AppService;
 import com.branorex.services.JsonService;
+import com.branorex.services.XGUser;
 import com.branorex.stub.StubServer;
 import com.branorex.widget.ActionBar;
+import com.branorex.widget.R;
+import com.branorex.widget.user.Login;
 
 import java.util.function.BooleanSupplier;
 
@@ -113,6 +118,29 @@ public abstract class AppTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setDefaultNetworkActive(false);
+    }
+
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    public static void registerAccount(String realName, String idCard) {
+        XGUser user = new XGUser("1", realName, null, PASSWORD, null, PHONE, idCard, realName, null);
+        if (!AppService.register(user).Succed) {
+            throw new AssertionError("register");
+        }
+    }
+
+    /**
+     * Logs in through the login screen, asking for the given page afterwards.
+     */
+    public static Login login(String flag, String password) {
+        Login login = open(Login.class, new Intent(RuntimeEnvironment.getApplication(), Login.class)
+                .putExtras(Login.createArguments(flag)));
+        ((EditText) login.findViewById(R.id.etUserPhone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btLogin).performClick();
+        waitUntil(() -> login.isFinishing() || "登录失败".equals(lastToast()));
+        return login;
     }
 
     public static Activity currentTab(TabHostActivity host) {

@@ -25,6 +25,7 @@ final class MatchTypeChangeListener implements RadioGroup.OnCheckedChangeListene
 		this.slip.matchAdapter = new CustomBetAdapter(
 				this.slip, this.slip.lotteryId,
 				this.slip.matches);
+		this.slip.adapter = this.slip.matchAdapter;
 		// The value set here is replaced on the next line by the selection of adapter.
 		this.slip.matchSelector = this.slip.matchAdapter
 				.getSelection();

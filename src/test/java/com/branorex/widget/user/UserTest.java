@@ -36,9 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class UserTest extends AppTest {
-    static final String PHONE = "13800138000";
-    static final String PASSWORD = "123456";
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -57,22 +54,6 @@ public class UserTest extends AppTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void registerAccount() {
-        assertTrue(AppService.register(new XGUser("1", "", null, PASSWORD, null, PHONE, "", "", null)).Succed);
-    }
-
-    /**
-     * Logs in through the login screen, asking for the given page afterwards.
-     */
-    static Login login(String flag, String password) {
-        Login login = open(Login.class, intent(Login.class).putExtras(Login.createArguments(flag)));
-        type(login, R.id.etUserPhone, PHONE);
-        type(login, R.id.etPassword, password);
-        login.findViewById(R.id.btLogin).performClick();
-        waitUntil(() -> login.isFinishing() || "登录失败".equals(lastToast()));
-        return login;
     }
 
     private static void submitRegister(Register register) {
@@ -140,7 +121,7 @@ public class UserTest extends AppTest {
 
     @Test
     public void loginChecksTheFormLogsInAndOpensTheAskedPage() {
-        registerAccount();
+        registerAccount("", "");
         Login login = open(Login.class, intent(Login.class).putExtras(Login.createArguments("投注记录")));
         View button = login.findViewById(R.id.btLogin);
         button.performClick();
@@ -181,7 +162,7 @@ public class UserTest extends AppTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
-        registerAccount();
+        registerAccount("", "");
         FindPasswordReq find = open(FindPasswordReq.class, intent(FindPasswordReq.class));
         type(find, IdRes.phoneInput, "138");
         find.findViewById(IdRes.findPasswordButton).performClick();
@@ -224,7 +205,7 @@ public class UserTest extends AppTest {
 
     @Test
     public void theUserCentreShowsTheAccountAndOpensItsScreens() {
-        registerAccount();
+        registerAccount("", "");
         login("", PASSWORD);
         UserCenter centre = open(UserCenter.class, intent(UserCenter.class));
         assertEquals("手机号码\r\n" + PHONE, text(centre, IdRes.user_center_phone));
@@ -244,7 +225,7 @@ public class UserTest extends AppTest {
 
     @Test
     public void idDetailsAreCheckedAddedAndShown() {
-        registerAccount();
+        registerAccount("", "");
         login("", PASSWORD);
         UserInf info = open(UserInf.class, intent(UserInf.class));
         assertEquals(View.VISIBLE, info.findViewById(IdRes.unverified_layout).getVisibility());
@@ -281,7 +262,7 @@ public class UserTest extends AppTest {
 
     @Test
     public void theAccountScreensShowWhatTheAccountHas() throws Exception {
-        registerAccount();
+        registerAccount("", "");
         server.accounts.credit(PHONE, 100);
         login("", PASSWORD);
         assertTrue(AppService.setSessionValue("TradePassword", PASSWORD).Succed);
