@@ -65,7 +65,7 @@ public class HWCustomActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         titleBar = new ActionBar(this);
         layout.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+                (int) (48 * getResources().getDisplayMetrics().density)));
         layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(layout);
         initTitleBar();

@@ -35,6 +35,7 @@ public class ActionBar extends RelativeLayout {
         LayoutParams actionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         actionParams.addRule(RelativeLayout.LEFT_OF, rightButton.getId());
         actionParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        actionParams.alignWithParent = true;
         addView(actionLayout, actionParams);
         titleView = new TextView(context);
         titleView.setId(R.id.actionbar_title);

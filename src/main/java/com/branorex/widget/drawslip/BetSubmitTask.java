@@ -53,7 +53,7 @@ final class BetSubmitTask extends AsyncTask {
 			// On failure the server memo is shown. Only that exact memo text clears the cached
 			// trade password, so the next submit sends it again.
 			this.slip.makeToast(this.response.Memo).show();
-			if (this.response.Memo.equals("资金密码错误"))
+			if ("资金密码错误".equals(this.response.Memo))
 				this.slip.app.setTradePassword(null);
 		}
 		this.slip.betButton
