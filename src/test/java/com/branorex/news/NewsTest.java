@@ -77,6 +77,9 @@ public class NewsTest extends AppTest {
         news.findViewById(ViewIds.category_second).performClick();
         waitUntil(() -> titles(list).size() == 4);
         assertTrue(titles(list).get(0).contains("媒体"));
+        lastToast();
+        tapTitleAction(news, 1);
+        waitUntil(() -> "数据加载成功".equals(lastToast()) && titles(list).size() == 4);
 
         row = list.getAdapter().getView(1, null, list);
         row.performClick();
