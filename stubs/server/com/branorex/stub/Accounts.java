@@ -247,13 +247,8 @@ public final class Accounts {
         JSONObject aPage = p.getJSONObject("aPage");
         int size = aPage.getInt("PageSize");
         int index = aPage.getInt("PageIndex");
-        JSONArray list = new JSONArray();
-        for (int i = (index - 1) * size; i < records.size() && i < index * size; i++) {
-            list.put(records.get(i));
-        }
-        JSONObject page = new JSONObject().put("PageSize", size).put("TotalRecord", records.size())
-                .put("TotalPage", (records.size() + size - 1) / size).put("PageIndex", index);
-        return StubServer.ok(new JSONObject().put("aPage", page).put(key, list));
+        JSONArray list = new JSONArray(StubServer.slice(records, size, index));
+        return StubServer.ok(new JSONObject().put("aPage", StubServer.page(size, records.size(), index)).put(key, list));
     }
 
     synchronized JSONObject addFeedback(String device, JSONObject p) throws JSONException {
@@ -272,10 +267,7 @@ public final class Accounts {
     synchronized JSONObject feedbackList(JSONObject p) throws JSONException {
         int size = p.getInt("PageSize");
         int index = p.getInt("PageIndex");
-        JSONArray list = new JSONArray();
-        for (int i = (index - 1) * size; i < feedback.size() && i < index * size; i++) {
-            list.put(feedback.get(i));
-        }
+        JSONArray list = new JSONArray(StubServer.slice(feedback, size, index));
         JSONObject result = new JSONObject().put("@aPage", StubServer.pageOf(size, feedback.size(), index)).put("@list", list);
         return StubServer.numbered("0000", "", result);
     }

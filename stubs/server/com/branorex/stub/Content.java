@@ -170,13 +170,10 @@ public final class Content {
         int size = page.getInt("PageSize");
         int index = page.getInt("PageIndex");
         JSONArray list = new JSONArray();
-        for (int i = (index - 1) * size; i < found.size() && i < index * size; i++) {
-            list.put(articleJson(found.get(i), false));
+        for (JSONObject article : StubServer.slice(found, size, index)) {
+            list.put(articleJson(article, false));
         }
-        int pages = (found.size() + size - 1) / size;
-        JSONObject aPage = new JSONObject().put("PageSize", size).put("TotalRecord", found.size())
-                .put("TotalPage", pages).put("PageIndex", index);
-        return StubServer.ok(new JSONObject().put("aPage", aPage).put("aList", list));
+        return StubServer.ok(new JSONObject().put("aPage", StubServer.page(size, found.size(), index)).put("aList", list));
     }
 
     JSONObject topicList(JSONObject p) throws JSONException {
@@ -216,8 +213,7 @@ public final class Content {
         int size = p.getInt("pagesize");
         int index = p.getInt("pageindex");
         JSONArray list = new JSONArray();
-        for (int i = (index - 1) * size; i < found.size() && i < index * size; i++) {
-            JSONObject n = found.get(i);
+        for (JSONObject n : StubServer.slice(found, size, index)) {
             list.put(new JSONObject().put("@newsfrom", n.getString("from")).put("@newsid", n.getString("newsid"))
                     .put("@newsinfo", n.getString("summary")).put("@newspicture", "").put("@newstime", n.getString("time"))
                     .put("@newstitle", n.getString("title")).put("@top", "0").put("@tuijian1", "0").put("@tuijian2", "0"));

@@ -13,6 +13,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -188,6 +189,22 @@ public final class StubServer {
      */
     static JSONObject numbered(String errcode, String errdesc, JSONObject result) throws JSONException {
         return new JSONObject().put("@errcode", errcode).put("@errdesc", errdesc).put("@result", result);
+    }
+
+    /**
+     * Page index (from 1) of the records, size records long.
+     */
+    static <T> List<T> slice(List<T> all, int size, int index) {
+        int from = Math.min(all.size(), (index - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /**
+     * The page a Style A reply echoes: the index asked for, and the totals.
+     */
+    static JSONObject page(int size, int total, int index) throws JSONException {
+        return new JSONObject().put("PageSize", size).put("TotalRecord", total)
+                .put("TotalPage", (total + size - 1) / size).put("PageIndex", index);
     }
 
     /**
