@@ -114,21 +114,25 @@ public final class Content {
     }
 
     /**
-     * The PageSize draws older than the given issue, newest first.
+     * The PageSize draws older than the given issue, newest first; the page counts the pages
+     * before it as full, so the asked page is the last once no older draws are left after it.
      */
     JSONObject numList(JSONObject p) throws JSONException {
         int id = p.getInt("LottID");
         String before = p.getString("issue");
         int size = p.getJSONObject("aPage").getInt("PageSize");
+        int index = p.getJSONObject("aPage").getInt("PageIndex");
         JSONArray draws = draws(id);
         JSONArray list = new JSONArray();
-        for (int i = 0; i < draws.length() && list.length() < size; i++) {
+        int older = 0;
+        for (int i = 0; i < draws.length(); i++) {
             JSONObject draw = draws.getJSONObject(i);
-            if (draw.getString("issue").compareTo(before) < 0) {
+            if (draw.getString("issue").compareTo(before) < 0 && older++ < size) {
                 list.put(new JSONObject().put("Issue", draw.getString("issue")).put("Num", draw.getString("num")));
             }
         }
-        return StubServer.ok(new JSONObject().put("nList", list));
+        JSONObject page = StubServer.page(size, (index - 1) * size + older, index);
+        return StubServer.ok(new JSONObject().put("aPage", page).put("nList", list));
     }
 
     private JSONObject articleJson(JSONObject a, boolean summaryOnly) throws JSONException {

@@ -55,7 +55,7 @@ final class FeedBackCommitTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		// Builds the progress dialog that onPostExecute dismisses.
+		// Builds and shows the progress dialog that onPostExecute dismisses.
 		com.branorex.activity.HWFeedBackCommit activityandroidprogressdialog = commit;
 		com.branorex.activity.HWFeedBackCommit activitytabmain = commit;
 		String str = commit.getResources().getString(Strings.committing);
@@ -64,5 +64,6 @@ final class FeedBackCommitTask extends AsyncTask {
 		dialog.setIndeterminate(true);
 		dialog.setCancelable(true);
 		activityandroidprogressdialog.progressDialog = dialog;
+		dialog.show();
 	}
 }

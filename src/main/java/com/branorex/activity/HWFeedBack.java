@@ -52,8 +52,9 @@ public class HWFeedBack extends HpBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // getCount includes footer views, so after the first resume the footer is not added again.
-        if (listView.getCount() == 0) {
+        // The footer is added again whenever it is missing: on the first resume, and after the
+        // last page removed it.
+        if (listView.getFooterViewsCount() == 0) {
             // Added before setAdapter; older list views reject footers added after an adapter is
             // set.
             listView.addFooterView(footer.rootView);

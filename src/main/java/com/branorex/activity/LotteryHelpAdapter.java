@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.branorex.lottery.GameRegistry;
 
 /**
- * Expandable list of help topics. Each entry of groupTitles is a group, and each game code in the
- * matching row of gameCodes is a child.
+ * Expandable list of help topics. Each entry of lotteryNames is a group, and each game code in the
+ * matching row of codeGroups is a child.
  */
 final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 	final HWLotteryHelp lotteryHelp;
@@ -48,7 +48,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 		}
 
 
-		// Rows of gameCodes may differ in length. childPosition stays below the length that
+		// Rows of codeGroups may differ in length. childPosition stays below the length that
 		// getChildrenCount returns for this group.
 		int childGameCode = lotteryHelp.codeGroups[groupPosition][childPosition];
 		String childGameName = GameRegistry.getGameName(childGameCode);

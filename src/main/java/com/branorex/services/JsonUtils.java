@@ -22,7 +22,7 @@ public class JsonUtils {
 private final static String libperfix = "com.branorex.caipiao.";//公共包的包名前缀解析不同调用不同方法 
 	
 public static String ConvertTime(Time value) {
-	return value.format3339(true);
+	return value.format3339(false);
 }
 
 private static String FixJsonBug(String tjsonString)//把控制字符和非ASCII字符转成/u转义

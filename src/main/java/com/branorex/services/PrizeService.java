@@ -35,6 +35,10 @@ public final class PrizeService extends JsonService
 					JSONObject jo_TRes = cxmGetJsonObject(jo_result, "Result");
 					cxmJoToObject(result, jo_TRes);
 					if (result.Succed) {
+						JSONObject jo_aPage = cxmGetJsonObject(jo_result, "aPage");
+						if (jo_aPage != null) {
+							cxmJoToObject(aPage, jo_aPage);
+						}
 						JSONArray ja_aList = cxmGetJsonArray(jo_result, "nList");
 						if (ja_aList != null) {
 							cxmJoToList(errList, ja_aList, PN.class);

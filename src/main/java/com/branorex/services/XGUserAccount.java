@@ -26,11 +26,15 @@ public class XGUserAccount extends XGUser  {
     
     @Override
     public XGUserAccount clone() {
-    	// Only the bank card and the inherited login and identity fields are copied; AccountID,
-    	// UserLevel, UserBalance, UserWinMoney and the rest of the bank account keep their
-    	// defaults in the copy.
+    	// The account's own fields, the bank card and the inherited user fields are all copied.
     	XGUserAccount account =new XGUserAccount();
     	
+    	account.AccountID = this.AccountID;
+    	account.UserLevel = this.UserLevel;
+    	account.UserBalance = this.UserBalance;
+    	account.UserWinMoney = this.UserWinMoney;
+    	account.UserCode = this.UserCode;
+    	account.UserID = this.UserID;
     	account.aBankAccount.BankCard = this.aBankAccount.BankCard;
     	account.LoginCode = this.LoginCode;
     	account.NickName = this.NickName;

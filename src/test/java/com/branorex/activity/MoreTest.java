@@ -27,7 +27,9 @@ import com.branorex.widget.ViewIds;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -123,6 +125,8 @@ public class MoreTest extends AppTest {
         assertEquals("留言内容请在500字以内!", lastToast());
         input.setText("希望增加更多开奖提醒");
         tapTitleAction(form, 1);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof android.app.ProgressDialog && progress.isShowing());
         waitUntil(() -> "留言成功, 感谢您的留言!".equals(lastToast()));
         assertEquals("", input.getText().toString());
         assertEquals(HWFeedBack.class.getName(), nextStarted().getComponent().getClassName());
@@ -140,7 +144,8 @@ public class MoreTest extends AppTest {
         for (int i = 0; i < 12; i++) {
             assertTrue(AppService.addFeedback(1000002, "第" + i + "条留言内容", "晨星推荐").Succed);
         }
-        HWFeedBack list = open(HWFeedBack.class, intent(HWFeedBack.class));
+        ActivityController<HWFeedBack> screen = Robolectric.buildActivity(HWFeedBack.class, intent(HWFeedBack.class)).setup();
+        HWFeedBack list = screen.get();
         ExpandableListView groups = (ExpandableListView) list.findViewById(IdRes.feedback_list);
         waitUntil(() -> "已加载 10 条数据".equals(lastToast()));
         assertEquals(10, groups.getExpandableListAdapter().getGroupCount());
@@ -156,6 +161,9 @@ public class MoreTest extends AppTest {
         assertEquals(0, groups.getFooterViewsCount());
         list.headerView.rightButton.performClick();
         assertEquals(HWFeedBackCommit.class.getName(), nextStarted().getComponent().getClassName());
+        screen.pause().stop().restart().start().resume();
+        waitUntil(() -> "已加载 10 条数据".equals(lastToast()));
+        assertEquals("back on the screen, the footer leads on again", 1, groups.getFooterViewsCount());
 
         server.stop();
         open(HWFeedBack.class, intent(HWFeedBack.class));

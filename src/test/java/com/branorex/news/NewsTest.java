@@ -117,6 +117,9 @@ public class NewsTest extends AppTest {
         for (String title : titles(list)) {
             assertTrue(title, title.startsWith("排列3推荐"));
         }
+        server.stop();
+        recommend.findViewById(ViewIds.category_second).performClick();
+        waitUntil(() -> "数据加载失败".equals(lastToast()));
     }
 
     private ArticleContentTV article(String id) {

@@ -26,7 +26,7 @@ final class RecommendLoadTask extends AsyncTask
 	protected final Object doInBackground(Object... params)
 	{
 		Object[] args = (Object[]) params;
-		// A lotteryType of -1 selects the topic query with page size 8; any other value uses the
+		// A selectedLotteryCode of -1 selects the topic query with page size 8; any other value uses the
 		// lottery query with page size 10.
 		if (RecommendActivity.selectedLotteryCode != -1)
 		{
@@ -70,11 +70,11 @@ final class RecommendLoadTask extends AsyncTask
 			if ((Boolean) result)
 			{
 				ArticleItem.convertList(this.articles, activity.articles);
-				activity.makeToast("数据加载成功");
+				activity.makeToast("数据加载成功").show();
 			}
 			else
 			{
-				activity.makeToast("数据加载失败");
+				activity.makeToast("数据加载失败").show();
 			}
 			activity.adapter.notifyDataSetChanged();
 	}

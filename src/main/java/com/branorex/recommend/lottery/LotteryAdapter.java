@@ -76,7 +76,7 @@ public final class LotteryAdapter extends BaseAdapter {
             if (view == null) {
                 holder = new ItemHolder(this, context);
             } else {
-                // Relies on BaseViewHolder having stored itself as the view's tag, which lets
+                // Relies on ViewBuilder having stored itself as the view's tag, which lets
                 // recycled rows reuse their holder.
                 holder = (ItemHolder) view.getTag();
             }

@@ -19,6 +19,7 @@ final class AmountChangeListener
 	public void onPeriodChanged(int number, int multiple) {
 		   dialog.slip.orderManager.setCount(number);
 	       dialog.slip.multiplier = multiple;
+	       dialog.multipleButton.setText(String.valueOf(multiple));
 	       StringBuilder strBuilder = new StringBuilder();
 	       strBuilder.append((new StringBuilder("金 额&nbsp;<font color='red' size='5'>")).append(dialog.slip.totalAmount * dialog.slip.multiplier).append("元</font>").toString());
 	       // Uses the same 500 cap as BetConfirmDialog, but shows slip.balance rather than

@@ -131,7 +131,7 @@ final class BetConfirmDialog extends Dialog
     private TextView secondInfoView;
     Button countButton;
     private LinearLayout pickerLayout;
-    private Button multipleButton;
+    Button multipleButton;
     private CheckBox agreeBox;
     EditText passwordInput;
     int agreeState;

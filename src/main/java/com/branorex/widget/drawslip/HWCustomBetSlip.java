@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -250,7 +251,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 
 	final void loadIssue( )
 	{
-		if ( issueTask == null )
+		if ( issueTask == null || issueTask.getStatus( ) == AsyncTask.Status.FINISHED )
 		{
 			issueTask = new IssueLoadTask2( this );
 			issueTask.execute( new Integer[] { lottery.gameCode } );
@@ -398,9 +399,9 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 
 			final long betCount = orderManager.getBetCount( );
 			betCountText = String.format( "注 数:&nbsp;%d注" , betCount );
-			// The amount uses the same 2 yuan per bet rule as onChanged: bets × 2 × times.
+			// 2 yuan per bet, times the multiple that is sent: bets × 2 × multiplier.
 			moneyText = String.format( "金 额:&nbsp;<font color='red' size='5'>%d</font>元" , betCount
-					* 2L * orderManager.getTimes( ) );
+					* 2L * multiplier );
 			orderDialog.setTitle( lottery.gameName );
 			orderDialog.show( );
 			orderDialog.setOnDismissListener( new BetSlipDismissListener( this ) );
@@ -443,7 +444,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		{
 			ReportHelper.logEvent( "bet click bottom help" + lottery.gameName ,
 					"user bet click bottom help" );
-			Bundle bundle = HWWebView.buildArguments( lottery.gameName , HWLotteryHelp.getHelpUrl( lottery.gameCode ) );
+			Bundle bundle = HWWebView.buildArguments( lottery.gameName , HWLotteryHelp.getHelpUrl( lotteryId / 100 * 100 ) );
 			Intent i = new Intent( );
 			i.setClass( this , HWWebView.class );
 			i.putExtras( bundle );

@@ -3,6 +3,7 @@ package com.branorex.widget.drawslip;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -199,7 +200,7 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 
 	final void loadIssue( )
 	{
-		if ( issueTask == null )
+		if ( issueTask == null || issueTask.getStatus( ) == AsyncTask.Status.FINISHED )
 		{
 			issueTask = new IssueLoadTask( this );
 			issueTask.execute( new Integer[] { lottery.gameCode } );

@@ -24,7 +24,7 @@ final class HelpClickListener2 implements OnClickListener{
 	    	 // separator.
 	    	 ReportHelper.logEvent(new StringBuilder("bet click title help").append(slip.lottery.gameName).toString(), "user bet click title help");
 	    	 
-	        Bundle bundle = HWWebView.buildArguments(slip.lottery.gameName,HWLotteryHelp.getHelpUrl(slip.lottery.gameCode));
+	        Bundle bundle = HWWebView.buildArguments(slip.lottery.gameName,HWLotteryHelp.getHelpUrl(slip.lotteryId / 100 * 100));
 	        Intent i = new Intent();
 	        i.setClass(slip, HWWebView.class);
 	        i.putExtras(bundle);

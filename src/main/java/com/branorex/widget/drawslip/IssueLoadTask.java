@@ -44,6 +44,7 @@ final class IssueLoadTask extends AsyncTask {
 		if (success.booleanValue()) {
 			List points = this.issues;
 			List<IssueVO> target = this.slip.items;
+			target.clear();
 			LottoIssue point;
 			Iterator itor = points.iterator();
 			while (itor.hasNext()) {
@@ -54,8 +55,7 @@ final class IssueLoadTask extends AsyncTask {
 				issue.PrizeTime = point.AwardTime;
 				issue.IssueKey = point.ID;
 				issue.LotteryID = this.lotteryId;
-				// Issues are appended to the slip's items, so earlier entries stay and index 0
-				// stays the first one ever loaded.
+				// The slip's items were cleared first, so index 0 is the issue on sale now.
 				target.add(issue);
 			}
 

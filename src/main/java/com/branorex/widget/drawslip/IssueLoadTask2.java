@@ -40,6 +40,7 @@ final class IssueLoadTask2 extends AsyncTask
         {
             Iterator<LottoIssue> localiterator = issues.iterator();
             List issueVOs = slip.selectedItems;
+            issueVOs.clear();
             for(Iterator iterator = localiterator; iterator.hasNext();)
             {
             	LottoIssue lottoIssue = (LottoIssue)iterator.next();
@@ -49,8 +50,7 @@ final class IssueLoadTask2 extends AsyncTask
                 issueVO.PrizeTime = lottoIssue.AwardTime;
                 issueVO.IssueKey = lottoIssue.ID;
                 issueVO.LotteryID = lotteryId;
-                // New issues are appended to selectedItems, which is not cleared first, so a
-                // reload keeps earlier entries ahead of these.
+                // selectedItems is cleared first, so a reload puts the issue on sale now first.
                 issueVOs.add(issueVO);
             }
 

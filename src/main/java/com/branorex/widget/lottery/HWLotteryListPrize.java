@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Shows the latest draw of every game. It starts from local sample issues and swaps in loaded data
- * when DataLoader reports back.
+ * when PrizeLoader reports back.
  */
 public class HWLotteryListPrize extends HWCustomListView implements PrizeCallback {
 	private List prizes;

@@ -67,6 +67,7 @@ final class HistoryLoadTask extends AsyncTask {
 		
 		// recover
 		history.actionButton.setEnabled(true);
+		history.updateLoadMore();
 		history.helper.hideLoading();
 	}
 	

@@ -106,9 +106,8 @@ final class IssueViewHolder extends ViewBuilder {
 			break;
 		}
 		prizeLevelText.setText(slogan);
-		// The check is on NextBonus but the value shown is SalesAmount, with thousands separators,
-		// e.g. 1234567 becomes "1,234,567".
-		if (issue.NextBonus > 0) poolText.setText(String.format("奖池:%1$,d 元", issue.SalesAmount));
+		// The pool is NextBonus, with thousands separators, e.g. 1234567 becomes "1,234,567".
+		if (issue.NextBonus > 0) poolText.setText(String.format("奖池:%1$,d 元", issue.NextBonus));
 		else poolText.setText("");
 		
 		// The top area opens the bet slip; the detail area opens prize details.

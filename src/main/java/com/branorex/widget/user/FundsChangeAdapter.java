@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.branorex.services.FundsChange;
-import com.branorex.services.JsonUtils;
 import com.branorex.widget.Layouts;
 import com.branorex.widget.ViewIds;
 
@@ -63,7 +62,7 @@ final class FundsChangeAdapter extends BaseAdapter
         localTextView2.setText(localFundsChange.AccountMoney + "");
 
         TextView localTextView3 = (TextView)paramView.findViewById(ViewIds.statement_time);
-        localTextView3.setText(JsonUtils.ConvertTime(localFundsChange.CreateTime));
+        localTextView3.setText(localFundsChange.CreateTime.format3339(true));
       }
     }
     return paramView;

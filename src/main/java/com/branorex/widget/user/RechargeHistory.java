@@ -25,7 +25,6 @@ public class RechargeHistory extends HWCustomListView{
 	protected final void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setTitle("充值记录");
-		titleBar.setLeftAction(new RechargeHistoryRefreshCallback(this));
 
 	}
 	@Override

@@ -27,6 +27,8 @@ import com.branorex.widget.lottery.HWCustomLotteryListView;
 import com.branorex.widget.user.Login;
 import com.branorex.widget.user.UserAddedInf;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -107,6 +109,15 @@ public class BetTest extends AppTest {
         assertEquals("确认投注", login.getStringExtra("forwardFlag"));
         slip.secondaryButton.performClick();
         assertTrue(slip.submitButton.isEnabled());
+
+        HWCustomBetSlip group6 = openBetSlip(300);
+        HWModeGroup modes = (HWModeGroup) group6.listView.getAdapter().getView(0, null, group6.listView);
+        ((RadioButton) modes.findViewById(HWModeGroup.modeButtonIds[2])).setChecked(true);
+        assertEquals(302, group6.lottery.gameCode);
+        group6.findViewById(ViewIds.help).performClick();
+        assertEquals("file:///android_asset/help/f_3d.html", nextStarted().getStringExtra("URL"));
+        ((ViewGroup) group6.titleBar.getChildAt(2)).getChildAt(0).performClick();
+        assertEquals("file:///android_asset/help/f_3d.html", nextStarted().getStringExtra("URL"));
     }
 
     private static void confirm(HWCustomBetSlip slip, String password) {
@@ -141,6 +152,7 @@ public class BetTest extends AppTest {
         multipleRow.getChildAt(2).performClick();
         multipleRow.getChildAt(2).performClick();
         assertEquals(3, slip.multiplier);
+        assertEquals("3", dialog.multipleButton.getText().toString());
         assertTrue(slip.moneyView.getText().toString().contains("6元"));
 
         dialog.passwordInput.setText("000000");
@@ -148,8 +160,8 @@ public class BetTest extends AppTest {
         waitUntil(() -> "资金密码错误".equals(lastToast()));
         assertEquals(null, slip.app.getTradePassword());
 
-        slip.multiplier = 3;
         confirm(slip, PASSWORD);
+        assertTrue("the dialog opened again shows the kept multiple", slip.moneyView.getText().toString().contains("6元"));
         waitUntil(() -> "投注成功".equals(lastToast()));
         assertEquals(4.0, server.accounts.balance(PHONE), 0.001);
 
@@ -183,6 +195,11 @@ public class BetTest extends AppTest {
         assertEquals("投注时间已经截止！", lastToast());
         assertTrue(com.branorex.services.AppService.setSessionValue("TradePassword", PASSWORD).Succed);
         assertEquals("第2012060期已截止投注", BetService.bet(100, "2012060", "01,02,03,04,05,06|07", 1).Memo);
+
+        slip.cutoffTime = 500;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> text(slip, ViewIds.topText).startsWith("距离截止："));
+        assertEquals("the issues on sale now, not added to the old ones", 2, slip.selectedItems.size());
     }
 
     @Test
@@ -200,6 +217,11 @@ public class BetTest extends AppTest {
         assertTrue(text(slip, ViewIds.summaryText).startsWith("您已选择 "));
         ((ViewGroup) slip.titleBar.getChildAt(2)).getChildAt(1).performClick();
         assertEquals("请您选择2个号码", text(slip, ViewIds.summaryText));
+
+        slip.totalAmount = 500;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> text(slip, ViewIds.topText).startsWith("距离截止："));
+        assertEquals(2, slip.items.size());
     }
 
     @Test

@@ -49,6 +49,8 @@ public class PrizeTest extends AppTest {
         waitUntil(() -> lastToast() != null && lastToast().startsWith("开奖数据更新于："));
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("双色球　2012060", text(first, ViewIds.issueTitle));
+        assertEquals("奖池:30,000,000 元", text(first, ViewIds.pool));
+        String drawTime = text(first, ViewIds.prizeTime);
         first.findViewById(ViewIds.topLayout).performClick();
         Intent slip = nextStarted();
         assertEquals(HWCustomBetSlip.class.getName(), slip.getComponent().getClassName());
@@ -68,6 +70,7 @@ public class PrizeTest extends AppTest {
         HWLotteryListPrize cached = open(HWLotteryListPrize.class, new Intent(RuntimeEnvironment.getApplication(), HWLotteryListPrize.class));
         waitUntil(() -> cached.listView.getAdapter().getCount() == 6
                 && text(cached.listView.getAdapter().getView(0, null, cached.listView), ViewIds.issueTitle).endsWith("2012060"));
+        assertEquals("the saved draw keeps its time", drawTime, text(cached.listView.getAdapter().getView(0, null, cached.listView), ViewIds.prizeTime));
     }
 
     @Test
@@ -100,10 +103,12 @@ public class PrizeTest extends AppTest {
         waitUntil(() -> "数据加载成功!".equals(lastToast()));
         assertEquals("第2012059期", text(history.getWindow().getDecorView(), WidgetIds.issueKeyText));
         while (history.prizes.size() < 7) {
+            assertEquals(View.VISIBLE, history.helper.footerView.getVisibility());
             int before = history.prizes.size();
             history.helper.footerView.performClick();
             waitUntil(() -> history.prizes.size() > before);
         }
+        assertEquals("the last page hides the footer", View.GONE, history.helper.footerView.getVisibility());
         assertEquals("2012053", ((com.branorex.lottery.IssueVO) history.prizes.get(6)).IssueKey);
         ListView rows = history.listView;
         rows.getAdapter().getView(2, null, rows).performClick();
@@ -143,9 +148,7 @@ public class PrizeTest extends AppTest {
         assertEquals(0, diagram.modeIndex);
         assertEquals(1, diagram.prizeIndex);
         assertEquals(1, ((String[]) ((android.util.Pair) diagram.points.get(0)).second).length);
-        diagram.helper.footerView.performClick();
-        waitUntil(() -> "加载成功！".equals(lastToast()) && diagram.page.PageIndex == 2);
-        assertEquals(8, diagram.points.size());
+        assertEquals("one page holds every draw", View.GONE, diagram.helper.footerView.getVisibility());
     }
 
     @Test

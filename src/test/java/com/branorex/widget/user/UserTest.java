@@ -224,8 +224,9 @@ public class UserTest extends AppTest {
     }
 
     @Test
-    public void idDetailsAreCheckedAddedAndShown() {
+    public void idDetailsAreCheckedAddedAndShown() throws Exception {
         registerAccount("", "");
+        server.accounts.credit(PHONE, 100);
         login("", PASSWORD);
         UserInf info = open(UserInf.class, intent(UserInf.class));
         assertEquals(View.VISIBLE, info.findViewById(IdRes.unverified_layout).getVisibility());
@@ -254,6 +255,7 @@ public class UserTest extends AppTest {
 
         UserInf updated = open(UserInf.class, shown);
         assertEquals("身份证号:110101199001******", text(updated, IdRes.user_id_card));
+        assertEquals("the balance is kept", "账户余额:100.0元", text(updated, IdRes.user_balance));
         updated.findViewById(IdRes.verify_toggle_button).performClick();
         type(updated, IdRes.id_card_input, "011234");
         updated.findViewById(IdRes.verify_confirm_button).performClick();
@@ -283,6 +285,7 @@ public class UserTest extends AppTest {
         assertEquals("双色球  " + issue + "期 投注：2.0元", ((TextView) group.findViewById(ViewIds.group_title)).getText().toString());
         View record = bets.getExpandableListAdapter().getChildView(0, 0, true, null, bets);
         assertEquals(7, ((android.view.ViewGroup) record.findViewById(ViewIds.number_layout)).getChildCount());
+        assertEquals("no fixed status", "", ((TextView) record.findViewById(ViewIds.status_label)).getText().toString());
         record.performClick();
         Intent detailPage = nextStarted();
         HWOrderDetail detail = open(HWOrderDetail.class, detailPage);
@@ -311,6 +314,8 @@ public class UserTest extends AppTest {
         waitUntil(() -> "加载成功".equals(lastToast()) && recharges.listView.getAdapter().getCount() > 0);
         View charge = recharges.listView.getAdapter().getView(0, null, recharges.listView);
         assertTrue(((TextView) charge.findViewById(IdRes.recharge_item_text)).getText().toString().endsWith("付款成功"));
+        tapTitleAction(recharges, 0);
+        assertTrue(recharges.isFinishing());
     }
 
     static String openIssue() {
