@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -24,8 +25,8 @@ import org.json.JSONObject;
 
 /**
  * Part of the server stand-in: accounts, their sessions (tied to the DeviceID of the last login),
- * bets, statements, recharges and messages, and the app's feedback. An account starts with a zero
- * balance; only credit(), a test's own call, adds money.
+ * bets and their wins, statements, recharges and messages, and the app's feedback. An account
+ * starts with a zero balance; only credit(), a test's own call, adds money.
  */
 public final class Accounts {
     static final class Account {
@@ -37,6 +38,7 @@ public final class Accounts {
         double balance;
         double winMoney;
         final List<JSONObject> bets = new ArrayList<>();
+        final List<JSONObject> wins = new ArrayList<>();
         final List<JSONObject> statements = new ArrayList<>();
         final List<JSONObject> recharges = new ArrayList<>();
         final List<JSONObject> messages = new ArrayList<>();
@@ -51,7 +53,10 @@ public final class Accounts {
     private int nextUserId = 10001;
     private int nextApplyId = 1;
 
-    Accounts() {
+    private final Content content;
+
+    Accounts(Content content) {
+        this.content = content;
     }
 
     /**
@@ -93,6 +98,7 @@ public final class Accounts {
         if (account == null) {
             return StubServer.fail("请先登录");
         }
+        settle(account);
         switch (method) {
             case "AccountService.GetAccountInfo":
                 return StubServer.ok(new JSONObject().put("aAccount",
@@ -103,7 +109,7 @@ public final class Accounts {
                 account.idCard = info.optString("IDCard", account.idCard);
                 return StubServer.ok(null);
             case "UserService.QueryBetList": return page(account.bets, p, "BetList");
-            case "UserService.QueryWinList": return page(new ArrayList<>(), p, "WinList");
+            case "UserService.QueryWinList": return page(account.wins, p, "WinList");
             case "AccountService.GetFundsChangeList": return page(account.statements, p, "list");
             case "AccountService.QueryReChargeList": return page(account.recharges, p, "list");
             case "MiscService.GetPMList": return page(account.messages, p, "list");
@@ -226,10 +232,48 @@ public final class Accounts {
         String time = Content.utc(now);
         account.bets.add(0, new JSONObject().put("ApplyID", String.format("B%08d", nextApplyId++)).put("CastTime", time)
                 .put("CastMoney", cost).put("LottID", lottId).put("PerdId", p.getString("Issue"))
-                .put("RawCode", numbers + ":" + multiple).put("Status", 1).put("StatusDes", "投注成功"));
+                .put("RawCode", numbers).put("Multiple", multiple).put("Status", 1).put("StatusDes", "投注成功"));
         account.statements.add(0, statement(game.gameName + "投注", -cost, time));
         account.messages.add(0, message("投注成功", game.gameName + "第" + p.getString("Issue") + "期，" + numbers + "，共" + cost + "元"));
         return StubServer.ok(null);
+    }
+
+    /**
+     * Settles the bets whose issue has been drawn, oldest first: numbers equal to the draw's win
+     * its first prize level times the multiple, others win nothing.
+     */
+    private void settle(Account account) throws JSONException {
+        for (int i = account.bets.size() - 1; i >= 0; i--) {
+            JSONObject bet = account.bets.get(i);
+            int lottId = bet.getInt("LottID");
+            JSONObject draw = content.draw(lottId, bet.getString("PerdId"));
+            if (bet.getInt("Status") != 1 || draw == null) {
+                continue;
+            }
+            boolean won = sorted(draw.getString("num")).equals(sorted(bet.getString("RawCode")));
+            bet.put("Status", won ? 2 : 3).put("StatusDes", won ? "已中奖" : "未中奖");
+            if (won) {
+                int multiple = bet.getInt("Multiple");
+                double prize = content.levels(lottId).getJSONArray(0).getLong(1) * multiple;
+                account.winMoney += prize;
+                account.wins.add(0, new JSONObject().put("LottID", lottId).put("CastMoney", bet.getDouble("CastMoney"))
+                        .put("BingoMoney", prize).put("RawCode", bet.getString("RawCode") + ":" + multiple)
+                        .put("CastTime", bet.getString("CastTime")).put("BingoTime", draw.getString("time")));
+            }
+        }
+    }
+
+    /**
+     * The numbers of each position in order, so that picks equal a draw whatever order they came in.
+     */
+    private static String sorted(String numbers) {
+        StringBuilder out = new StringBuilder();
+        for (String position : numbers.split("\\|")) {
+            String[] each = position.split(",");
+            Arrays.sort(each);
+            out.append(String.join(",", each)).append('|');
+        }
+        return out.toString();
     }
 
     private static JSONObject statement(String reason, double money, String time) throws JSONException {

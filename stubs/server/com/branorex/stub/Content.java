@@ -93,24 +93,58 @@ public final class Content {
         return StubServer.ok(new JSONObject().put("briefList", list));
     }
 
+    /**
+     * The draw of a game's issue, or null while it has not been drawn.
+     */
+    JSONObject draw(int lottId, String issue) throws JSONException {
+        JSONArray draws = draws(lottId);
+        for (int i = 0; i < draws.length(); i++) {
+            if (draws.getJSONObject(i).getString("issue").equals(issue)) {
+                return draws.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Draws an issue of a game with the given numbers, now, as the newest draw; no winners yet.
+     * Tests alone call it.
+     */
+    public void addDraw(int lottId, String issue, String num) throws JSONException {
+        JSONArray draws = draws(lottId);
+        JSONArray winners = new JSONArray();
+        for (int k = 0; k < levels(lottId).length(); k++) {
+            winners.put(0);
+        }
+        for (int i = draws.length(); i > 0; i--) {
+            draws.put(i, draws.get(i - 1));
+        }
+        draws.put(0, new JSONObject().put("issue", issue).put("num", num).put("time", utc(System.currentTimeMillis()))
+                .put("sales", 0).put("pool", 0).put("winners", winners));
+    }
+
+    /**
+     * A game's prize levels, highest first: each a name and its prize.
+     */
+    JSONArray levels(int lottId) throws JSONException {
+        return lotteries.getJSONObject(String.valueOf(lottId)).getJSONArray("levels");
+    }
+
     JSONObject issueLevel(JSONObject p) throws JSONException {
         int id = p.getInt("LottID");
         String issue = p.getString("Issue");
-        JSONArray draws = draws(id);
-        for (int i = 0; i < draws.length(); i++) {
-            JSONObject draw = draws.getJSONObject(i);
-            if (draw.getString("issue").equals(issue)) {
-                JSONArray levels = lotteries.getJSONObject(String.valueOf(id)).getJSONArray("levels");
-                JSONArray winners = draw.getJSONArray("winners");
-                JSONArray list = new JSONArray();
-                for (int k = 0; k < levels.length(); k++) {
-                    list.put(new JSONObject().put("Index", k + 1).put("Name", levels.getJSONArray(k).getString(0))
-                            .put("AddMoney", levels.getJSONArray(k).getLong(1)).put("WinCount", winners.getLong(k)));
-                }
-                return StubServer.ok(new JSONObject().put("brief", brief(id, draw)).put("levList", list));
-            }
+        JSONObject draw = draw(id, issue);
+        if (draw == null) {
+            return StubServer.fail("没有第" + issue + "期的开奖");
         }
-        return StubServer.fail("没有第" + issue + "期的开奖");
+        JSONArray levels = levels(id);
+        JSONArray winners = draw.getJSONArray("winners");
+        JSONArray list = new JSONArray();
+        for (int k = 0; k < levels.length(); k++) {
+            list.put(new JSONObject().put("Index", k + 1).put("Name", levels.getJSONArray(k).getString(0))
+                    .put("AddMoney", levels.getJSONArray(k).getLong(1)).put("WinCount", winners.getLong(k)));
+        }
+        return StubServer.ok(new JSONObject().put("brief", brief(id, draw)).put("levList", list));
     }
 
     /**

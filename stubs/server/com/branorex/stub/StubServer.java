@@ -39,7 +39,7 @@ public final class StubServer {
     private StubServer(HttpServer http, Content content) {
         this.http = http;
         this.content = content;
-        this.accounts = new Accounts();
+        this.accounts = new Accounts(content);
     }
 
     /**

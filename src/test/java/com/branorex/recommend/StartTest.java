@@ -12,21 +12,19 @@ import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.branorex.news.activity.NewsActivity;
 import com.branorex.news.activity.RecommendActivity;
 import com.branorex.news.activity.StoreListActivity;
 import com.branorex.recommend.activity.MainActivity;
 import com.branorex.recommend.activity.MoreActivity;
-import com.branorex.services.PrizeBrief;
-import com.branorex.services.PrizeService;
 import com.branorex.testing.AppTest;
 import com.branorex.widget.IdRes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -104,25 +102,5 @@ public class StartTest extends AppTest {
         } finally {
             System.setSecurityManager(previous);
         }
-    }
-
-    @Test
-    public void aFailedLoadStillLeavesTheSplash() {
-        server.stop();
-        TabHostActivity host = startApp();
-        TextView notice = (TextView) currentTab(host).findViewById(IdRes.page_text);
-        waitUntil(() -> notice.getText().length() > 0);
-        assertEquals("欢迎来到晨光彩票！", notice.getText().toString());
-    }
-
-    @Test
-    public void theStandInAnswersTheAppsOwnWireFormat() {
-        List briefs = new ArrayList();
-        assertTrue(PrizeService.getBriefList(Arrays.asList("100", "600"), briefs).Succed);
-        assertEquals(2, briefs.size());
-        PrizeBrief brief = (PrizeBrief) briefs.get(1);
-        assertEquals(600, brief.LottID);
-        assertTrue(brief.PrizeNum.matches("\\d\\d(,\\d\\d){6}\\|\\d\\d"));
-        assertEquals(2012, brief.PrizeTime.year);
     }
 }

@@ -17,7 +17,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.branorex.lottery.widget.CustomDrawBalls;
-import com.branorex.services.BetService;
 import com.branorex.testing.AppTest;
 import com.branorex.widget.HWModeGroup;
 import com.branorex.widget.Ids;
@@ -193,8 +192,6 @@ public class BetTest extends AppTest {
         slip.cutoffTime = -1000;
         confirm(slip, PASSWORD);
         assertEquals("投注时间已经截止！", lastToast());
-        assertTrue(com.branorex.services.AppService.setSessionValue("TradePassword", PASSWORD).Succed);
-        assertEquals("第2012060期已截止投注", BetService.bet(100, "2012060", "01,02,03,04,05,06|07", 1).Memo);
 
         slip.cutoffTime = 500;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

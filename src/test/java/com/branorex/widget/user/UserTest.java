@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,15 +21,17 @@ import android.widget.TextView;
 
 import com.branorex.activity.HWApp;
 import com.branorex.services.AppService;
-import com.branorex.services.BetService;
+import com.branorex.services.BetInfo;
 import com.branorex.services.XGUser;
 import com.branorex.services.XGUserAccount;
 import com.branorex.testing.AppTest;
 import com.branorex.widget.IdRes;
+import com.branorex.widget.Ids;
 import com.branorex.widget.R;
 import com.branorex.widget.ShareDialog;
 import com.branorex.widget.ViewIds;
 import com.branorex.widget.drawslip.HWCustomBetSlip;
+import com.branorex.widget.lottery.HWCustomLotteryListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -264,12 +267,22 @@ public class UserTest extends AppTest {
 
     @Test
     public void theAccountScreensShowWhatTheAccountHas() throws Exception {
-        registerAccount("", "");
+        registerAccount("张三", "110101199001011234");
         server.accounts.credit(PHONE, 100);
         login("", PASSWORD);
-        assertTrue(AppService.setSessionValue("TradePassword", PASSWORD).Succed);
+        BetInfo picks = new BetInfo();
+        picks.LottID = 100;
+        picks.RawCode = "01,02,03,04,05,06|07";
+        HWCustomBetSlip slip = open(HWCustomBetSlip.class, intent(HWCustomBetSlip.class)
+                .putExtras(HWCustomLotteryListView.buildBundle(100, "")).putExtra("BetInfoDetail", picks.getJsonStr()));
+        waitUntil(() -> text(slip, ViewIds.topText).startsWith("距离截止："));
+        slip.findViewById(ViewIds.submit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((EditText) confirm.findViewById(Ids.password_input)).setText(PASSWORD);
+        confirm.findViewById(Ids.bet_button).performClick();
+        waitUntil(() -> "投注成功".equals(lastToast()));
         String issue = openIssue();
-        assertTrue(BetService.bet(100, issue, "01,02,03,04,05,06|07", 1).Succed);
+        server.content.addDraw(100, issue, "02,01,03,04,05,06|07");
 
         HWStatements statements = open(HWStatements.class, intent(HWStatements.class));
         ListView rows = (ListView) statements.findViewById(IdRes.statementList);
@@ -290,6 +303,7 @@ public class UserTest extends AppTest {
         Intent detailPage = nextStarted();
         HWOrderDetail detail = open(HWOrderDetail.class, detailPage);
         assertEquals("投注期数： " + issue + "期", text(detail, IdRes.issueText));
+        assertEquals("07", ((TextView) ((android.view.ViewGroup) detail.findViewById(IdRes.numberRowOne)).getChildAt(6)).getText().toString());
         detail.findViewById(IdRes.secondaryButton).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         detail.findViewById(IdRes.servicePhoneText).performClick();
@@ -298,10 +312,15 @@ public class UserTest extends AppTest {
         detail.findViewById(IdRes.betSlipButton).performClick();
         Intent again = nextStarted();
         assertEquals(HWCustomBetSlip.class.getName(), again.getComponent().getClassName());
-        assertTrue(again.getStringExtra("BetInfoDetail").contains("01,02,03,04,05,06|07"));
+        assertTrue(again.getStringExtra("BetInfoDetail").contains("\"RawCode\":\"01,02,03,04,05,06|07\""));
 
         HWAwardOrder wins = open(HWAwardOrder.class, intent(HWAwardOrder.class));
-        waitUntil(() -> wins.helper.footerView.getVisibility() == View.GONE);
+        ExpandableListView won = (ExpandableListView) wins.findViewById(IdRes.HW_ExpandableListView);
+        waitUntil(() -> won.getExpandableListAdapter().getGroupCount() == 1);
+        View win = won.getExpandableListAdapter().getGroupView(0, false, null, won);
+        assertEquals("双色球   投注：2.0元 奖金：5000000.0元", ((TextView) win.findViewById(ViewIds.group_title)).getText().toString());
+        View winRecord = won.getExpandableListAdapter().getChildView(0, 0, true, null, won);
+        assertEquals(7, ((android.view.ViewGroup) winRecord.findViewById(ViewIds.number_layout)).getChildCount());
 
         UserMessage messages = open(UserMessage.class, intent(UserMessage.class));
         waitUntil(() -> "加载成功".equals(lastToast()));
