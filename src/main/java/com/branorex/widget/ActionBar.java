@@ -2,6 +2,7 @@ package com.branorex.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -29,9 +30,11 @@ public class ActionBar extends RelativeLayout {
         setBackgroundColor(0xFFB71C1C);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         leftButton = createButton(RelativeLayout.ALIGN_PARENT_LEFT);
+        leftButton.setId(View.generateViewId());
         rightButton = createButton(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightButton.setId(View.generateViewId());
         actionLayout = new LinearLayout(context);
+        actionLayout.setId(View.generateViewId());
         LayoutParams actionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         actionParams.addRule(RelativeLayout.LEFT_OF, rightButton.getId());
         actionParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -41,9 +44,15 @@ public class ActionBar extends RelativeLayout {
         titleView.setId(R.id.actionbar_title);
         titleView.setTextColor(Color.WHITE);
         titleView.setTextSize(20);
-        titleView.setGravity(Gravity.CENTER_VERTICAL);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        // between the left button and the actions, so that the title covers no button
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(RelativeLayout.RIGHT_OF, leftButton.getId());
+        titleParams.addRule(RelativeLayout.LEFT_OF, actionLayout.getId());
+        titleParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        titleParams.alignWithParent = true;
         addView(titleView, titleParams);
     }
 

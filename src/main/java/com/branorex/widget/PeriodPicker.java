@@ -36,6 +36,7 @@ public class PeriodPicker extends LinearLayout {
         row.setGravity(Gravity.CENTER_VERTICAL);
         TextView labelView = new TextView(context);
         labelView.setText(label);
+        labelView.setTextColor(0xFFEEEEEE);
         row.addView(labelView);
         NumberPicker picker = new NumberPicker(context);
         picker.setValue(value);
