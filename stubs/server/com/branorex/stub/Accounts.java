@@ -245,9 +245,12 @@ public final class Accounts {
     private void settle(Account account) throws JSONException {
         for (int i = account.bets.size() - 1; i >= 0; i--) {
             JSONObject bet = account.bets.get(i);
+            if (bet.getInt("Status") != 1) {
+                continue;
+            }
             int lottId = bet.getInt("LottID");
             JSONObject draw = content.draw(lottId, bet.getString("PerdId"));
-            if (bet.getInt("Status") != 1 || draw == null) {
+            if (draw == null) {
                 continue;
             }
             boolean won = sorted(draw.getString("num")).equals(sorted(bet.getString("RawCode")));

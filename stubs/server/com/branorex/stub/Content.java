@@ -113,7 +113,8 @@ public final class Content {
     public void addDraw(int lottId, String issue, String num) throws JSONException {
         JSONArray draws = draws(lottId);
         JSONArray winners = new JSONArray();
-        for (int k = 0; k < levels(lottId).length(); k++) {
+        int levels = levels(lottId).length();
+        for (int k = 0; k < levels; k++) {
             winners.put(0);
         }
         for (int i = draws.length(); i > 0; i--) {

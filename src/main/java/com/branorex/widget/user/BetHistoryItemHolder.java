@@ -39,9 +39,7 @@ final class BetHistoryItemHolder extends ViewBuilder
     BetInfo localBetInfo = (BetInfo)paramObject;
 
     String[] arrayOfString = localBetInfo.RawCode.split("\\:");
-    if (arrayOfString.length > 0) {
-      BallLayoutFiller.fillBalls(this.context, this.numberLayout, localBetInfo.LottID, arrayOfString[0]);
-    }
+    BallLayoutFiller.fillBalls(this.context, this.numberLayout, localBetInfo.LottID, arrayOfString[0]);
     String str = "时间：" + TimeFormatter.formatShortTime(localBetInfo.CastTime);
     this.timeView.setText(str);
     this.statusView.setVisibility(8);
