@@ -96,7 +96,7 @@ public class MoreTest extends AppTest {
             Intent install = nextStarted();
             return install != null && "application/vnd.android.package-archive".equals(install.getType());
         });
-        File apk = new File(android.os.Environment.getExternalStorageDirectory(), AppConstants.apkName);
+        File apk = new File(more.getExternalFilesDir(null), AppConstants.apkName);
         assertEquals(40960, apk.length());
     }
 

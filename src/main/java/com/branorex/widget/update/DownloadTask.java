@@ -21,7 +21,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public final class DownloadTask extends AsyncTask {
    public DownloadTask(Context context, long fileSize) {
       this.dialogShown = false;
-      this.storageDir = Environment.getExternalStorageDirectory();
+      // the app's own folder on the card, not the shared root where other apps could swap the package
+      this.storageDir = context.getExternalFilesDir(null);
       this.context = context;
       this.fileSize = fileSize;
       this.progressDialog = new DownloadProgressDialog(context);

@@ -2,6 +2,7 @@ package com.branorex.widget.update;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
@@ -36,7 +37,10 @@ final class UpdateDialog extends Dialog {
       this.webView = (WebView)this.findViewById(ViewIds.updateWebView);
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.jsBridge = new JsBridge(this.context);
-      this.webView.addJavascriptInterface(this.jsBridge, "Android");
+      // Before API 17 a page could reach any public method of the bridge by reflection.
+      if(Build.VERSION.SDK_INT >= 17) {
+         this.webView.addJavascriptInterface(this.jsBridge, "Android");
+      }
       this.messageView = (TextView)this.findViewById(ViewIds.updateMessageText);
       this.sizeView = (TextView)this.findViewById(ViewIds.updateSizeText);
       this.storageView = (TextView)this.findViewById(ViewIds.sdCardSpaceText);

@@ -47,7 +47,7 @@ public final class UpdateTask extends AsyncTask {
             if(Integer.parseInt(this.updateInfo.file_size) >= 0) {
                this.dialog.show();
                this.dialog.messageView.setText("检测到新版本，是否下载?");
-               double sizeKb = (double)(Integer.parseInt(this.updateInfo.file_size) / 1024);
+               double sizeKb = (double)(Integer.parseInt(this.updateInfo.file_size) / 1024.0D);
                this.dialog.sizeView.setText("文件大小：" + this.sizeFormat.format(sizeKb) + "K");
                this.dialog.memoView.setText(this.updateInfo.update_memo);
             }

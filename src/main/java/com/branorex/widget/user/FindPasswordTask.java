@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.branorex.activity.HWApp;
 import com.branorex.services.AppService;
@@ -43,13 +44,7 @@ final class FindPasswordTask extends AsyncTask<Object, Void, Object> {
     	}
     	else {
     		Log.v("TAG", "FindPasswordReq---tResponse.Succed=false");
-			
-			Intent intent = new Intent();
-			Bundle bundle = new Bundle();
-			bundle.putString("phone", request.phone);
-			intent.putExtras(bundle);
-			intent.setClass(request, GetMessageAuthCodeReq.class);
-			this.request.startActivity(intent);
+			Toast.makeText(request, "申请重置密码失败", Toast.LENGTH_SHORT).show();
     	}
 		this.request.progressDialog.cancel();
 	}

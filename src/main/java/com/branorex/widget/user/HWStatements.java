@@ -93,9 +93,8 @@ public class HWStatements extends HWCustomActivity implements
 	}
 
 	private void showPopup(int xOffset, View view) {
-		// The offsets are taken per call, and y is always 0 when the popup is shown.
+		// The x offset is taken per call; y keeps the value onCreate chose for the screen.
 		dropdownXOffset = xOffset;
-		dropdownYOffset = 0;
 
 		// The window is created at the end of onCreate. Until then nothing is shown.
 		if (popupWindow != null) {

@@ -17,9 +17,6 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 	final UserMessage activity;
 
 	protected Boolean doInBackground(Void[] arrayOfVoid) {
-		if (this.activity.page.PageIndex == 1) {
-			this.activity.messages.clear();
-		}
 		this.response = PmService.getPmList(this.activity.page,
 				this.messages);
 		return Boolean.valueOf((this.response != null) && (this.response.Succed));
@@ -49,6 +46,11 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		// The list the adapter shows is changed on the main thread only.
+		if (this.activity.page.PageIndex == 1) {
+			this.activity.messages.clear();
+			this.activity.adapter.notifyDataSetChanged();
+		}
 		this.activity.helper.showLoading();
 
 	}

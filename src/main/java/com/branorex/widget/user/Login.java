@@ -19,6 +19,7 @@ import android.widget.ViewSwitcher;
 import com.branorex.activity.HWApp;
 import com.branorex.activity.HWCustomActivity;
 import com.branorex.activity.HWCustomTabActivity;
+import com.branorex.activity.HWFeedBackCommit;
 import com.branorex.utils.HWAppHelper;
 import com.branorex.widget.R;
 
@@ -118,6 +119,7 @@ public class Login extends HWCustomActivity{
 		Intent intent;
 		if(forwardFlag.equals("发表反馈")){
 			intent = new Intent();
+			intent.setClass(this, HWFeedBackCommit.class);
 			startActivity(intent);
 			}
 		else if(forwardFlag.equals("投注记录")){
@@ -127,14 +129,17 @@ public class Login extends HWCustomActivity{
 			}
 		else if(forwardFlag.equals("中奖记录")){
 			intent = new Intent();
+			intent.setClass(this, HWAwardOrder.class);
 			startActivity(intent);
 			}
 		else if(forwardFlag.equals("个人信息")){
 			intent = new Intent();
+			intent.setClass(this, UserInf.class);
 			startActivity(intent);
 			}
 		else if(forwardFlag.equals("账号明细")){
 			intent = new Intent();
+			intent.setClass(this, HWStatements.class);
 			startActivity(intent);
 			}
 		else if(forwardFlag.equals("查看消息")){
@@ -143,8 +148,8 @@ public class Login extends HWCustomActivity{
 			startActivity(intent);
 			}
 		else if(forwardFlag.equals("充值")){
-			intent = new Intent();
-			startActivity(intent);
+			// as in the user centre: the client has no recharge page
+			makeToast("客户端暂不支持充值，去网站充值吧！").show();
 			}
 		else if(forwardFlag.equals("充值记录")){
 			intent = new Intent();
@@ -152,8 +157,7 @@ public class Login extends HWCustomActivity{
 			startActivity(intent);
 			}
 		else if(forwardFlag.equals("提现")){
-			intent = new Intent();
-			startActivity(intent);
+			makeToast("客户端暂不支持取款，去网站取款吧！").show();
 			}
 		else if(forwardFlag.equals("用户中心")){
 			intent = new Intent();

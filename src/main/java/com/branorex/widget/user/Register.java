@@ -78,7 +78,7 @@ public class Register extends HWCustomActivity{
 			message = "请输入密码";
 			register.passwordInput.requestFocus();
 		}
-		else if(!register.password.matches("\\d{6,12}")){
+		else if(!register.password.matches("\\d+")){
 			message = "您只能输入数字";
 			register.passwordInput.requestFocus();
 		}

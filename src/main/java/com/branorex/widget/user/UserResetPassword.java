@@ -92,7 +92,7 @@ public class UserResetPassword extends HWCustomActivity {
 		} else if (password.newPassword.equals("")) {
 			message = "请输入新密码";
 			password.newPasswordInput.requestFocus();
-		} else if (!password.newPassword.matches("\\d{6,12}")) {
+		} else if (!password.newPassword.matches("\\d+")) {
 			message = "您只能输入数字";
 			password.newPasswordInput.requestFocus();
 		} else if (password.newPassword.length() < 6) {

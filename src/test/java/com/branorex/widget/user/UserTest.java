@@ -161,6 +161,9 @@ public class UserTest extends AppTest {
         assertEquals(PASSWORD, login.getSharedPreferences("user", 0).getString("userpassword", null));
         Login next = open(Login.class, intent(Login.class));
         assertEquals(PASSWORD, text(next, R.id.etPassword));
+
+        login("发表反馈", PASSWORD);
+        assertEquals(com.branorex.activity.HWFeedBackCommit.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -170,6 +173,10 @@ public class UserTest extends AppTest {
         type(find, IdRes.phoneInput, "138");
         find.findViewById(IdRes.findPasswordButton).performClick();
         assertEquals("请输入11个手机号码,您的输入少于11个", lastToast());
+        type(find, IdRes.phoneInput, "13900139000");
+        find.findViewById(IdRes.findPasswordButton).performClick();
+        waitUntil(() -> "申请重置密码失败".equals(lastToast()));
+        assertNull("an unknown phone gets no code page", nextStarted());
         type(find, IdRes.phoneInput, PHONE);
         find.findViewById(IdRes.findPasswordButton).performClick();
         waitUntil(() -> server.accounts.smsCode(PHONE) != null && !find.progressDialog.isShowing());
