@@ -42,10 +42,10 @@ public final class AppService extends JsonService {
     			else{
     				response.Succed = true;
     			}
-    			// Every "@" is stripped from the result text before it is mapped, so the keys
+    			// The "@" before each key of the result is stripped before it is mapped, so the keys
     			// match the field names of aAppUpdateInfo. The result is mapped even when Succed
     			// was set false.
-    			JSONObject joResult = JsonUtils.cxmGetJsonObject(JsonUtils.cxmGetJsonObject(jo,"@result").toString().replaceAll("@", ""));
+    			JSONObject joResult = JsonUtils.cxmGetJsonObject(JsonUtils.cxmRemoveKeyPrefix(JsonUtils.cxmGetJsonObject(jo,"@result").toString()));
     			if(joResult!=null){
     				JsonUtils.cxmJoToObject(aAppUpdateInfo,joResult);
     			}
@@ -119,9 +119,9 @@ public final class AppService extends JsonService {
 			cont+=JsonUtils.cxmGetRoJsonStr(aPage.PageSize, "@PageSize")+",";
 			// The trailing comma after the page size stays in the body passed to BuildSendBody.
 			String postData = BuildSendBody("local_funcid6202",cont);
-    		// All "@" are removed from the whole reply, so this code reads "errcode", "result" and
-    		// the other keys without the prefix.
-    		JSONObject jo = JsonUtils.cxmGetJsonObject(JsonUtils.cxm_http_request(postData, csServerUrl).replaceAll("@", ""));
+    		// The "@" before each key of the reply is removed, so this code reads "errcode", "result"
+    		// and the other keys without the prefix.
+    		JSONObject jo = JsonUtils.cxmGetJsonObject(JsonUtils.cxmRemoveKeyPrefix(JsonUtils.cxm_http_request(postData, csServerUrl)));
 			if(jo != null){
 				String errcode = jo.getString("errcode");
 				jo.getString("errdesc");

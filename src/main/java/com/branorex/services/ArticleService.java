@@ -5,6 +5,7 @@ import static com.branorex.services.JsonUtils.cxmGetJsonObject;
 import static com.branorex.services.JsonUtils.cxmGetRoJsonStr;
 import static com.branorex.services.JsonUtils.cxmJoToList;
 import static com.branorex.services.JsonUtils.cxmJoToObject;
+import static com.branorex.services.JsonUtils.cxmRemoveKeyPrefix;
 import static com.branorex.services.JsonUtils.cxm_http_request;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public final class ArticleService extends JsonService
 			System.out.println("Class = CmsService.java | GetBranorexArticle() in="+json_in);
 			String jtext_out = cxm_http_request(json_in, csServerUrl);
 			// the reply keys carry an '@' prefix
-			jtext_out=jtext_out.replaceAll("@", "");
+			jtext_out=cxmRemoveKeyPrefix(jtext_out);
 			JSONObject jo_max = cxmGetJsonObject(jtext_out);
 			if (jo_max != null) {
 				System.out.println("Class = CmsService.java | GetBranorexArticle()  out="+jo_max);
@@ -187,7 +188,7 @@ public final class ArticleService extends JsonService
 			System.out.println("---39  Class = CmsService.java | GetBranorexArticleList() csServerUrl="+csServerUrl+" in="+json_in);
 			String jtext_out = cxm_http_request(json_in, csServerUrl);
 			// the reply keys carry an '@' prefix
-			jtext_out=jtext_out.replaceAll("@", "");
+			jtext_out=cxmRemoveKeyPrefix(jtext_out);
 			JSONObject jo_max = cxmGetJsonObject(jtext_out);
 			if (jo_max != null) {
 				System.out.println("---44 Class = CmsService.java | GetBranorexArticleList() out="+jo_max);

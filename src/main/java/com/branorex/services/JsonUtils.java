@@ -55,7 +55,7 @@ public static Time NewGMTTime()
 {
 	Time currDate = new Time("GMT+8");
 	
-	currDate.set(System.currentTimeMillis()+28800000);
+	currDate.set(System.currentTimeMillis());
 	
 	return currDate;
 }
@@ -65,6 +65,11 @@ public static JSONArray cxmGetJsonArray(JSONObject tjsowrapObj , String name) th
 		return tjsowrapObj.getJSONArray(name);
 	else
 		return null;		
+}
+
+//去掉回应里键名前的@，值里的@保留
+public static String cxmRemoveKeyPrefix(String tjsonString) {
+	return tjsonString.replaceAll("\"@(\\w+)\"(\\s*:)", "\"$1\"$2");
 }
 
 public static JSONObject cxmGetJsonObject(String tjsonString) throws JSONException {
@@ -104,6 +109,7 @@ public static String cxmGetRoJsonStr(Time tdobValue,String VarName) {
 	return "\""+VarName+"\":\""+JsonUtils.ConvertTime(tdobValue)+"\"";
 }
 public static String cxmGetRoJsonStr(String tstrValue,String VarName) {
+	if(tstrValue!=null) tstrValue=tstrValue.replace("\\","\\\\").replace("\"","\\\"");//引号和反斜杠转义
 	return "\""+VarName+"\":\""+JsonUtils.FixJsonBug(tstrValue).replaceAll("/u","\\\\u")+"\"";
 }
 private static String cxmGetRoJsonStr(Object TObj) throws IllegalAccessException, JSONException {//实体字段数组循环然后字段名称对于的内容组成JSON字符串
@@ -290,7 +296,7 @@ private static String toHexString(byte[] b, String s)
 {
     StringBuilder sb = new StringBuilder();
     for(int i = 0; i < b.length; i++)
-        sb.append(Integer.toHexString(b[i])).append(s);
+        sb.append(Integer.toHexString((b[i] & 0xff) | 0x100).substring(1)).append(s);
     return sb.toString();
 }
 

@@ -49,19 +49,23 @@ public final class HttpHelper {
         bae.setContentEncoding("octet-stream");
         httpPost.setEntity(bae);
       } else {
-        StringEntity strEntity = new StringEntity(content);
+        StringEntity strEntity = new StringEntity(content, "UTF-8");
         httpPost.setEntity(strEntity);
       }
       HttpResponse response = httpClient.execute(httpPost);
       if (response.getStatusLine().getStatusCode() == 200) {
-        // In compressed mode the entity stream is fully read here, so the returned entity cannot
-        // be read again by the caller.
+        // In compressed mode the entity stream is read and inflated here, and the caller gets
+        // the inflated bytes; data that does not inflate returns null.
         if (useCompression) {
           resEntity = response.getEntity();
           byte[] resBytes = EntityUtils.toByteArray(resEntity);
           resBytes = decompress(resBytes);
+          if (resBytes == null) {
+            return null;
+          }
           String responseTest = EncodingUtils.getString(resBytes, "UTF-8");
           Log.i("wh", responseTest);
+          resEntity = new ByteArrayEntity(resBytes);
         } else {
           resEntity = response.getEntity();
         }
@@ -93,6 +97,7 @@ public final class HttpHelper {
 				int i = compresser.deflate(buf);
 				stream.write(buf, 0, i);
 			}
+			compresser.end();
 			stream.close();
 			output = stream.toByteArray();
 		} catch (IOException e) {
@@ -102,7 +107,7 @@ public final class HttpHelper {
 	}
 
 	/**
-	 * Inflates until the stream end marker; malformed data returns null.
+	 * Inflates until the stream end marker; malformed or truncated data returns null.
 	 */
 	private static byte[] decompress(byte[] data) {
 		byte[] output = null;
@@ -111,10 +116,12 @@ public final class HttpHelper {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream(data.length);
 		byte[] buf = new byte[1024];
 		try {
-			// Input that is cut short without an end marker keeps inflate returning 0, so this
-			// loop does not end.
 			while (!decompresser.finished()) {
 				int i = decompresser.inflate(buf);
+				// Input that is cut short without an end marker makes no more progress.
+				if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+					throw new DataFormatException("truncated");
+				}
 				stream.write(buf, 0, i);
 			}
 			output = stream.toByteArray();

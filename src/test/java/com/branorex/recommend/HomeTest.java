@@ -64,6 +64,7 @@ public class HomeTest extends AppTest {
         assertEquals("日期：2012-05-20", text(page.getWindow().getDecorView(), com.branorex.news.ViewIds.article_date));
         assertEquals("编辑：客服中心", text(page.getWindow().getDecorView(), com.branorex.news.ViewIds.article_author));
         assertTrue(content.getText().toString().contains("感谢您的支持"));
+        assertTrue("an '@' in a value stays", content.getText().toString().contains("kefu@example.com"));
     }
 
     @Test
