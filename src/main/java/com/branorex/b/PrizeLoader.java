@@ -130,8 +130,11 @@ public final class PrizeLoader extends AsyncTask {
 			final SharedPreferences.Editor editor = settings.edit();
 			editor.putLong("TabHostRefreshTime", lastRefreshTime);
 			editor.commit();
-			editor.putString("PrizeBriefJson", JsonResult);
-			editor.commit();
+			// a failed serialisation keeps the cached draws
+			if (JsonResult.length() > 0) {
+				editor.putString("PrizeBriefJson", JsonResult);
+				editor.commit();
+			}
 		} else {
 			final SharedPreferences settings = context.getSharedPreferences("user", 0);
 			String json = settings.getString("PrizeBriefJson", null);

@@ -18,7 +18,7 @@ public abstract class FootballGame extends LotteryGame {
 	 * The count is the product over positions, so each match multiplies the total.
 	 */
 	@Override
-	public final long countBets(BetSelection game) {
+	public long countBets(BetSelection game) {
 		return countProduct(game);
 	}
 

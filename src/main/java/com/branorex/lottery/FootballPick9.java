@@ -22,5 +22,23 @@ public final class FootballPick9 extends FootballGame {
 		}
 		return positions;
 	}
+
+	/**
+	 * A ticket takes nine of the matches, so the count sums the products over every nine of the
+	 * picked matches; matches left empty take no part.
+	 */
+	@Override
+	public final long countBets(BetSelection game) {
+		// sums[k]: the sum of the products over every k of the positions seen so far
+		long[] sums = new long[10];
+		sums[0] = 1;
+		for(int i = 0; i < game.getPositionCount(); i++) {
+			long size = game.getPosition(i).size();
+			for(int k = 9; k > 0; k--) {
+				sums[k] += sums[k - 1] * size;
+			}
+		}
+		return sums[9];
+	}
 	
 }

@@ -52,6 +52,18 @@ public class RulesTest {
     }
 
     @Test
+    public void pickNineCountsEveryNineOfThePickedMatches() {
+        BetSelection nine = new BetSelection(GameRegistry.getInstance().findGame(1200));
+        for (int i = 0; i < 9; i++) {
+            nine.addSelection(i, "3");
+        }
+        nine.addSelection(0, "1");
+        assertEquals(2, nine.getBetCount());
+        nine.addSelection(9, "0");
+        assertEquals(9 * 2 + 1, nine.getBetCount());
+    }
+
+    @Test
     public void validationNamesTheZoneThatIsShortOrOver() {
         assertEquals("0|红球最少选择6号码", pick(100, "").validate());
         assertEquals("0|红球最多选择12号码", pick(100, "01,02,03,04,05,06,07,08,09,10,11,12,13|01").validate());
@@ -77,6 +89,7 @@ public class RulesTest {
         assertEquals("05", ssq.getBall(0).format(4));
         assertEquals(33, ssq.getBall(0).optionCount());
         assertEquals("兔", GameRegistry.getInstance().findGame(6300).getBall(6).format(3));
+        assertEquals("every league's colour is opaque", 0xFF, CompetitionColors.colorOf("意大利足球甲级联赛") >>> 24);
         assertEquals(Arrays.asList(300, 301, 302), toList(GameRegistry.getInstance().findGame(300).getCodes()));
     }
 

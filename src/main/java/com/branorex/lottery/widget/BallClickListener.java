@@ -19,9 +19,9 @@ final class BallClickListener implements View.OnClickListener {
 		// Touches on or outside the measured bounds are ignored.
 		if (this.ballView.touchX > this.ballView.bounds.left && this.ballView.touchX < this.ballView.bounds.right
 				&& this.ballView.touchY > this.ballView.bounds.top && this.ballView.touchY < this.ballView.bounds.bottom) {
-			int ri = (this.ballView.touchY - this.ballView.getPaddingTop() - this.ballView.getPaddingBottom())
+			int ri = (this.ballView.touchY - this.ballView.getPaddingTop())
 					/ (this.ballView.ballHeight + this.ballView.verticalGap);
-			int ci = (this.ballView.touchX - this.ballView.getPaddingLeft() - this.ballView.getPaddingRight())
+			int ci = (this.ballView.touchX - this.ballView.getPaddingLeft())
 					/ (this.ballView.ballWidth + this.ballView.horizontalGap);
 			// Example: with 6 columns, row 2 and column 3 give index 15. The index is not checked
 			// against the option count.

@@ -186,12 +186,10 @@ public abstract class CustomDrawBalls extends View implements View.OnTouchListen
 
 		int heightSize = 0;
 		switch (MeasureSpec.getMode(heightMeasureSpec)) {
+			// With AT_MOST or EXACTLY, rows is not recomputed, so drawing relies on earlier values.
 			case MeasureSpec.AT_MOST:
-					heightSize = MeasureSpec.getSize(heightMeasureSpec);
-					break;
-			// With EXACTLY, heightSize stays 0 and rows is not recomputed, so drawing relies on
-			// earlier values.
 			case MeasureSpec.EXACTLY:
+					heightSize = MeasureSpec.getSize(heightMeasureSpec);
 					break;
 			case MeasureSpec.UNSPECIFIED:
 					// This rounds up. Example: 33 options in 6 columns gives 5 rows plus 1 for the

@@ -86,9 +86,9 @@ public class DrawBubbleDiagram extends CustomDrawBalls{
 				destRect.right = paddingLeft + this.ballHeight;
 
 				canvas.drawBitmap(this.normalImage, paddingLeft, paddingTop, null);
-				canvas.drawText(this.labels[p], paddingLeft + this.centerX, this.centerY, this.textPaint);
+				canvas.drawText(this.labels[p], paddingLeft + this.centerX, paddingTop + this.centerY, this.textPaint);
 			}else{
-				canvas.drawText(this.dataSource.format(i - this.dataSource.getOffset()), paddingLeft + this.centerX, this.centerY, this.altTextPaint);
+				canvas.drawText(this.dataSource.format(i - this.dataSource.getOffset()), paddingLeft + this.centerX, paddingTop + this.centerY, this.altTextPaint);
 			}
 			// Every value, labelled or not, advances by one ball width.
 			paddingLeft += this.ballWidth;
@@ -119,9 +119,8 @@ public class DrawBubbleDiagram extends CustomDrawBalls{
 		int heightSize = 0;
 		switch (MeasureSpec.getMode(heightMeasureSpec)) {
 			case MeasureSpec.AT_MOST:
-					heightSize = MeasureSpec.getSize(heightMeasureSpec);
-					break;
 			case MeasureSpec.EXACTLY:
+					heightSize = MeasureSpec.getSize(heightMeasureSpec);
 					break;
 			case MeasureSpec.UNSPECIFIED:
 					heightSize = getPaddingTop()+getPaddingBottom()+this.ballHeight;

@@ -528,8 +528,16 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 						.append( totalAmount * ( multiplier ) ).append( "元</font>" );
 				builder.append( "(余额：" );
 				String balanceStr = app.getBalance( );
-				// only checks the text; the stored balance is what is shown
-				Double.parseDouble( balanceStr );
+				// only checks the text; the stored balance is what is shown. Without a login there
+				// is no balance to check.
+				try
+				{
+					Double.parseDouble( balanceStr );
+				}
+				catch ( Exception e )
+				{
+					e.printStackTrace( );
+				}
 				// Balances above 500 are shown as "500+". Otherwise the stored double is printed,
 				// for example "123.5".
 				builder.append( balance <= 500 ? ( String.valueOf( balance ) ) : "500+" );
@@ -553,5 +561,12 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	{
 		com.flurry.android.e.a( this );
 		super.onStop( );
+	}
+
+	@Override
+	protected void onDestroy( )
+	{
+		soundPool.release( );
+		super.onDestroy( );
 	}
 }

@@ -296,4 +296,11 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 		com.flurry.android.e.a( this );
 		super.onStop( );
 	}
+
+	@Override
+	protected void onDestroy( )
+	{
+		soundPool.release( );
+		super.onDestroy( );
+	}
 }

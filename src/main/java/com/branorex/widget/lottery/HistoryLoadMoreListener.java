@@ -26,8 +26,7 @@ final class HistoryLoadMoreListener implements View.OnClickListener {
 		else
 			params[1] = activity.issueKey;
 
-		// The page index is bumped before the task starts and is never rolled back if the task
-		// fails.
+		// The page index is bumped before the task starts; the task rolls it back if it fails.
 		activity.page.PageIndex++;
 		new HistoryLoadTask(activity)
 				.execute(params);

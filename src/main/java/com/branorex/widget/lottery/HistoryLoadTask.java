@@ -62,6 +62,8 @@ final class HistoryLoadTask extends AsyncTask {
     		
     		history.makeToast("数据加载成功!").show();
 		} else {
+			// the failed page is asked for again by the next load-more click
+			if (history.page.PageIndex > 1) history.page.PageIndex--;
 			history.makeToast("数据加载失败!").show();
 		}
 		

@@ -61,6 +61,8 @@ final class IssueLoadTask extends AsyncTask {
 
 			diagram.makeToast("加载成功！").show();
 		} else {
+			// the failed page is asked for again by the next load-more click
+			if (diagram.page.PageIndex > 1) diagram.page.PageIndex--;
 			diagram.makeToast("加载失败！").show();
 		}
 

@@ -83,6 +83,15 @@ public class BetTest extends AppTest {
         tap(slip.adapter.sections[0].ballsView, 10);
         assertEquals(7, slip.orderManager.getPosition(0).size());
         assertEquals("您已选择 7注 1倍 共1期共14元", text(slip, ViewIds.summaryText));
+        CustomDrawBalls red = slip.adapter.sections[0].ballsView;
+        int pitch = red.getWidth() / red.columns;
+        red.setPadding(0, 0, pitch, pitch);
+        tap(red, red.columns + 1);
+        assertTrue("padding on the right and bottom moves no ball",
+                slip.orderManager.containsSelection(0, String.format("%02d", red.columns + 2)));
+        red.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        assertEquals(200, red.getMeasuredHeight());
 
         ((ViewGroup) slip.titleBar.getChildAt(2)).getChildAt(1).performClick();
         assertEquals("请您至少选择6个红球，1个蓝球", text(slip, ViewIds.summaryText));
@@ -106,6 +115,8 @@ public class BetTest extends AppTest {
         Intent login = nextStarted();
         assertEquals(Login.class.getName(), login.getComponent().getClassName());
         assertEquals("确认投注", login.getStringExtra("forwardFlag"));
+        slip.onResume();
+        assertTrue("back from login, the dialog still shows", slip.orderDialog.isShowing());
         slip.secondaryButton.performClick();
         assertTrue(slip.submitButton.isEnabled());
 

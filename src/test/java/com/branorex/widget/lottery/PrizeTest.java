@@ -98,10 +98,15 @@ public class PrizeTest extends AppTest {
     }
 
     @Test
-    public void theHistoryPagesOlderDraws() {
+    public void theHistoryPagesOlderDraws() throws Exception {
         HWPrizeHistory history = open(HWPrizeHistory.class, intent(HWPrizeHistory.class, "2012060"));
         waitUntil(() -> "数据加载成功!".equals(lastToast()));
         assertEquals("第2012059期", text(history.getWindow().getDecorView(), WidgetIds.issueKeyText));
+        server.stop();
+        history.helper.footerView.performClick();
+        waitUntil(() -> "数据加载失败!".equals(lastToast()));
+        assertEquals("the failed page is asked for again", 1, history.page.PageIndex);
+        startServer();
         while (history.prizes.size() < 7) {
             assertEquals(View.VISIBLE, history.helper.footerView.getVisibility());
             int before = history.prizes.size();
@@ -144,6 +149,10 @@ public class PrizeTest extends AppTest {
         assertEquals(8, diagram.points.size());
         View row = diagram.listView.getAdapter().getView(1, null, diagram.listView);
         assertEquals("053", text(row, ViewIds.issueKey));
+        View bubbles = row.findViewById(ViewIds.bubbleDiagram);
+        bubbles.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        assertEquals(40, bubbles.getMeasuredHeight());
         ((RadioButton) group.findViewById(HWModeGroup.modeButtonIds[3])).setChecked(true);
         assertEquals(0, diagram.modeIndex);
         assertEquals(1, diagram.prizeIndex);
