@@ -173,8 +173,7 @@ public final class NewsDao {
 		List<Pair<Boolean, FavoriteRecord>> list = new ArrayList<Pair<Boolean, FavoriteRecord>>();
 		SQLiteDatabase db = helper.getWritableDatabase();
 		Cursor cursor = db.query("TB_NUMBER", null, null, null, null, null,null);
-		// Newest bets come first and each pair starts unselected. The db is not closed here, only
-		// the cursor.
+		// Newest bets come first and each pair starts unselected.
 		cursor.moveToLast();
 		if (cursor.getCount() > 0) {
 			do {
@@ -190,6 +189,7 @@ public final class NewsDao {
 			} while (cursor.moveToPrevious());
 		}
 		cursor.close();
+		db.close();
 		return list;
 	}
 }
