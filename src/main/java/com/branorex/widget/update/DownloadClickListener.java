@@ -1,7 +1,6 @@
 package com.branorex.widget.update;
 
 import android.view.View;
-import android.webkit.WebView;
 
 final class DownloadClickListener implements View.OnClickListener {
    final UpdateDialog dialog;
@@ -19,10 +18,7 @@ final class DownloadClickListener implements View.OnClickListener {
          break;
       case 1:
          this.dialog.jsBridge.setFileSize(Long.parseLong(this.dialog.task.updateInfo.file_size));
-         WebView webView = this.dialog.webView;
-         StringBuilder url = new StringBuilder(String.valueOf(this.dialog.task.updateInfo.update_uri));
-         double random = Math.random();
-         webView.loadUrl(url.append("?").append(random).toString());
+         this.dialog.webView.loadUrl(this.dialog.task.updateInfo.update_uri + "?" + Math.random());
          break;
       default:
          break;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -32,15 +31,12 @@ public final class DownloadProgressDialog extends AlertDialog {
    }
 
    public final void setCurrentSize(long bytes) {
-      this.currentSize = (double)(bytes / (long)this.unitDivisor);
+      this.currentSize = bytes / this.unitDivisor;
       double ratio = this.currentSize / this.totalSize;
       int percent = (int)(100.0D * ratio);
       if(this.lastPercent != percent) {
          this.lastPercent = percent;
-         String current = this.sizeFormat.format(this.currentSize);
-         String total = this.sizeFormat.format(this.totalSize);
-         String unit = this.unit;
-         this.sizeText.setText(current + "/" + total + unit);
+         this.sizeText.setText(this.sizeFormat.format(this.currentSize) + "/" + this.sizeFormat.format(this.totalSize) + this.unit);
          this.progressBar.setProgress(this.lastPercent);
          this.percentText.setText(this.percentFormat.format(ratio));
       }
@@ -48,12 +44,12 @@ public final class DownloadProgressDialog extends AlertDialog {
    }
 
    public final void setTotalSize(long bytes) {
-      this.totalSize = (double)(bytes / (long)this.unitDivisor);
+      this.totalSize = bytes / this.unitDivisor;
    }
 
    @Override
    protected final void onCreate(Bundle savedInstanceState) {
-      View view = LayoutInflater.from(this.getContext()).inflate(LayoutIds.downloadProgressDialog, (ViewGroup)null);
+      View view = LayoutInflater.from(this.getContext()).inflate(LayoutIds.downloadProgressDialog, null);
       this.progressBar = (ProgressBar)view.findViewById(ViewIds.downloadProgressBar);
       this.progressBar.setMax(100);
       this.sizeText = (TextView)view.findViewById(ViewIds.downloadSizeText);

@@ -36,16 +36,8 @@ public final class DownloadTask extends AsyncTask {
 
       Integer result;
       try {
-         Context context = this.context;
-         boolean sdCardMounted;
-         if(Environment.getExternalStorageState().equals("mounted")) {
-            sdCardMounted = true;
-         } else {
-            sdCardMounted = false;
-         }
-
-         if(!sdCardMounted) {
-            return Integer.valueOf(-1);
+         if(!Environment.getExternalStorageState().equals("mounted")) {
+            return -1;
          }
 
          InputStream content = (new DefaultHttpClient()).execute(new HttpGet(url)).getEntity().getContent();
@@ -64,21 +56,21 @@ public final class DownloadTask extends AsyncTask {
                if(read <= 0) {
                   out.flush();
                   out.close();
-                  return Integer.valueOf(0);
+                  return 0;
                }
 
                out.write(buffer, 0, read);
-               downloaded += (long)read;
-               progress[0] = Long.valueOf(downloaded);
-               progress[1] = Long.valueOf(this.fileSize);
+               downloaded += read;
+               progress[0] = downloaded;
+               progress[1] = this.fileSize;
                this.publishProgress(progress);
             }
          }
 
-         result = Integer.valueOf(-2);
+         result = -2;
       } catch (IOException e) {
          e.printStackTrace();
-         return Integer.valueOf(-2);
+         return -2;
       }
 
       return result;
@@ -106,12 +98,12 @@ public final class DownloadTask extends AsyncTask {
    protected final void onPostExecute(Object result) {
       Integer code = (Integer)result;
       this.progressDialog.dismiss();
-      if(code.intValue() == 0) {
+      if(code == 0) {
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setDataAndType(Uri.fromFile(new File(this.storageDir, AppConstants.apkName)), "application/vnd.android.package-archive");
          this.context.startActivity(intent);
       } else {
-         if(code.intValue() == -1) {
+         if(code == -1) {
             Toast toast = ToastFactory.createCenteredToast(this.context.getApplicationContext());
             toast.setText("请插入SD卡");
             toast.show();
@@ -127,11 +119,11 @@ public final class DownloadTask extends AsyncTask {
       Long[] progress = (Long[])values;
       if(!this.dialogShown) {
          this.dialogShown = true;
-         this.progressDialog.setTotalSize(progress[1].longValue());
+         this.progressDialog.setTotalSize(progress[1]);
          this.progressDialog.setCurrentSize(0L);
          this.progressDialog.show();
       } else {
-         this.progressDialog.setCurrentSize(progress[0].longValue());
+         this.progressDialog.setCurrentSize(progress[0]);
       }
 
       super.onProgressUpdate(progress);

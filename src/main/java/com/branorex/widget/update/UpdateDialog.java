@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 import com.branorex.widget.LayoutIds;
 import com.branorex.widget.UpdateDialogThemeIds;
 import com.branorex.widget.ViewIds;
-
-import java.text.DecimalFormat;
 
 final class UpdateDialog extends Dialog {
    public UpdateDialog(UpdateTask task, Context context) {
@@ -32,7 +31,7 @@ final class UpdateDialog extends Dialog {
       this.window = this.getWindow();
       WindowManager.LayoutParams attributes = this.window.getAttributes();
       attributes.alpha = 0.9F;
-      attributes.gravity = 17;
+      attributes.gravity = Gravity.CENTER;
       this.window.setAttributes(attributes);
       this.webView = (WebView)this.findViewById(ViewIds.updateWebView);
       this.webView.getSettings().setJavaScriptEnabled(true);
@@ -44,20 +43,17 @@ final class UpdateDialog extends Dialog {
       this.messageView = (TextView)this.findViewById(ViewIds.updateMessageText);
       this.sizeView = (TextView)this.findViewById(ViewIds.updateSizeText);
       this.storageView = (TextView)this.findViewById(ViewIds.sdCardSpaceText);
-      TextView storageText = this.storageView;
-      StringBuilder builder = new StringBuilder("SD卡剩余容量：");
-      DecimalFormat format = this.task.sizeFormat;
       double freeMegabytes;
       if(Environment.getExternalStorageState().equals("mounted")) {
          StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-         long blockSize = (long)stat.getBlockSize();
+         long blockSize = stat.getBlockSize();
          Log.i("dev", "each:" + String.valueOf(blockSize));
          freeMegabytes = (double)stat.getAvailableBlocks() * blockSize / 1024.0D / 1024.0D;
       } else {
          freeMegabytes = 0.0D;
       }
 
-      storageText.setText(builder.append(format.format(freeMegabytes)).append("M").toString());
+      this.storageView.setText("SD卡剩余容量：" + this.task.sizeFormat.format(freeMegabytes) + "M");
       this.memoView = (TextView)this.findViewById(ViewIds.updateMemoText);
       this.downloadButton = (Button)this.findViewById(ViewIds.updateDownloadButton);
       this.downloadButton.setOnClickListener(new DownloadClickListener(this));

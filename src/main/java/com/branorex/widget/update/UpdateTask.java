@@ -24,7 +24,7 @@ public final class UpdateTask extends AsyncTask {
    @Override
    protected final Object doInBackground(Object... params) {
       this.response = AppService.getAppUpdateInfo(Integer.parseInt(com.branorex.c.AppConstants.appId), AppConstants.versionCode, this.updateInfo);
-      return this.response != null?Boolean.valueOf(this.response.Succed):Boolean.valueOf(false);
+      return this.response != null && this.response.Succed;
    }
 
    @Override
@@ -34,20 +34,18 @@ public final class UpdateTask extends AsyncTask {
          this.activity.getProgressDialog().cancel();
       }
 
-      if(succeeded.booleanValue()) {
-         AppUpdateInfo info = this.updateInfo;
-         StringBuilder memoBuilder = new StringBuilder("更新内容\n");
-         info.update_memo = memoBuilder.append(this.updateInfo.update_memo).toString();
+      if(succeeded) {
+         this.updateInfo.update_memo = "更新内容\n" + this.updateInfo.update_memo;
          if(Integer.parseInt(this.updateInfo.latest_ver) <= AppConstants.versionCode && (!AppConstants.channelId.equals("0") || this.mode != 1)) {
             if(this.mode == 1) {
                this.activity.makeToast("当前已是最新版本！").show();
             }
          } else if(this.updateInfo.update_uri != null) {
-            this.publishProgress(new Long[]{Long.valueOf(0L)});
+            this.publishProgress(new Long[]{0L});
             if(Integer.parseInt(this.updateInfo.file_size) >= 0) {
                this.dialog.show();
                this.dialog.messageView.setText("检测到新版本，是否下载?");
-               double sizeKb = (double)(Integer.parseInt(this.updateInfo.file_size) / 1024.0D);
+               double sizeKb = Integer.parseInt(this.updateInfo.file_size) / 1024.0D;
                this.dialog.sizeView.setText("文件大小：" + this.sizeFormat.format(sizeKb) + "K");
                this.dialog.memoView.setText(this.updateInfo.update_memo);
             }
