@@ -5,6 +5,6 @@ package com.branorex.utils;
  */
 public final class HWAppHelper {
   public static boolean phoneLogin = true;
-  public static boolean showForgotButton = true;
-  public static boolean showQuickLoginButton = true;
+  public static boolean showRegisterButton = true;
+  public static boolean showFindPasswordButton = true;
 }

@@ -10,20 +10,20 @@ final class AddUserConfirmListener implements
 
 	final UserAddedInf activity;
 	
-	final public void onClick(DialogInterface dialog,int witch) {
+	final public void onClick(DialogInterface dialog,int which) {
 		
     if (activity.app.getAccount() == null) 
     {
-        Intent intent1 = new Intent();
-        intent1.setClass(activity, Login.class);
-        activity.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(activity, Login.class);
+        activity.startActivity(intent);
     }
     else {
     activity.task = new AddUserTask(activity);
     XGUserAccount xgUserAccount = activity.app.getAccount().clone();
     xgUserAccount.RealName = activity.realName;
     xgUserAccount.IDCard = activity.idNumber;
-    ((AddUserTask) activity.task).execute(new Object[] {
+    activity.task.execute(new Object[] {
     		xgUserAccount });
     }
 

@@ -21,18 +21,18 @@ final class AddUserTask extends AsyncTask<Object, Void, Object> {
 		account = (XGUserAccount) params[0];
         response = UserService.updateIdInfo(account);
 
-        return Boolean.valueOf(this.response != null
-                          && this.response.Succed);
+        return this.response != null
+                          && this.response.Succed;
 		
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
-		super.onPostExecute((Boolean)result);
+		super.onPostExecute(result);
 		activity.progressDialog.cancel();
-        if (((Boolean)result).booleanValue()) {
+        if ((Boolean)result) {
           activity.app.setAccount(account);
-          Toast.makeText(activity.context, "添加成功", 0).show();
+          Toast.makeText(activity.context, "添加成功", Toast.LENGTH_SHORT).show();
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
           bundle.putBoolean("addsuccess", true);
@@ -42,7 +42,7 @@ final class AddUserTask extends AsyncTask<Object, Void, Object> {
           activity.finish();
         }
         else {
-          Toast.makeText(activity, "添加失败", 0).show();
+          Toast.makeText(activity, "添加失败", Toast.LENGTH_SHORT).show();
         }
 	}
 

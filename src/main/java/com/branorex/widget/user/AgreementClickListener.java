@@ -3,16 +3,16 @@ package com.branorex.widget.user;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class RegisterClickListener2 implements OnClickListener {
+final class AgreementClickListener implements OnClickListener {
 
 	final Register register;
 
-	RegisterClickListener2(Register paramRegister) {
-		this.register = paramRegister;
+	AgreementClickListener(Register register) {
+		this.register = register;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Opens the agreement text. The agreed flag stays unchanged.
 		register.showAgreement();
 	}

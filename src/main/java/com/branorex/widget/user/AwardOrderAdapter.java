@@ -24,48 +24,48 @@ final class AwardOrderAdapter extends BaseExpandableListAdapter
   private StringBuilder contentBuilder;
   private View childView;
 
-  public AwardOrderAdapter(HWAwardOrder paramHWAwardOrder, Context paramContext, List paramList)
+  public AwardOrderAdapter(HWAwardOrder owner, Context context, List orders)
   {
-    this.owner = paramHWAwardOrder;
-    this.context = paramContext;
+    this.owner = owner;
+    this.context = context;
     this.inflater = LayoutInflater.from(this.context);
-    this.orders = paramList;
+    this.orders = orders;
     this.titleBuilder = new StringBuilder();
     this.contentBuilder = new StringBuilder();
   }
 
   @Override
-  public Object getChild(int paramInt1, int paramInt2) {
+  public Object getChild(int groupPosition, int childPosition) {
     return null;
   }
 
   @Override
-  public long getChildId(int paramInt1, int paramInt2) {
-    return paramInt2;
+  public long getChildId(int groupPosition, int childPosition) {
+    return childPosition;
   }
 
   @Override
-  public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
-    WinInfo localWinInfo = (WinInfo)this.orders.get(paramInt1);
-    AwardOrderItemHolder localAwardHistoryItemHolder = null;
-    if (paramView == null) {
-      localAwardHistoryItemHolder = new AwardOrderItemHolder(this, this.context, Layouts.order_child_item);
+  public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+    WinInfo winInfo = (WinInfo)this.orders.get(groupPosition);
+    AwardOrderItemHolder holder = null;
+    if (convertView == null) {
+      holder = new AwardOrderItemHolder(this, this.context, Layouts.order_child_item);
     }
-    else localAwardHistoryItemHolder = (AwardOrderItemHolder)paramView.getTag();
-    localAwardHistoryItemHolder.bindData(localWinInfo);
-    this.childView = localAwardHistoryItemHolder.rootView;
-    return localAwardHistoryItemHolder.rootView;
+    else holder = (AwardOrderItemHolder)convertView.getTag();
+    holder.bindData(winInfo);
+    this.childView = holder.rootView;
+    return holder.rootView;
   }
 
   @Override
-  public int getChildrenCount(int paramInt)
+  public int getChildrenCount(int groupPosition)
   {
     return 1;
   }
 
   @Override
-  public Object getGroup(int paramInt) {
-    return this.orders.get(paramInt);
+  public Object getGroup(int groupPosition) {
+    return this.orders.get(groupPosition);
   }
 
   @Override
@@ -74,24 +74,24 @@ final class AwardOrderAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public long getGroupId(int paramInt) {
-    return paramInt;
+  public long getGroupId(int groupPosition) {
+    return groupPosition;
   }
 
   @Override
-  public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
-    if (paramView == null) {
-      paramView = this.inflater.inflate(Layouts.order_group_item, null);
+  public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+    if (convertView == null) {
+      convertView = this.inflater.inflate(Layouts.order_group_item, null);
     }
-    WinInfo localWinInfo = (WinInfo)this.orders.get(paramInt);
-    TextView localTextView = (TextView)paramView.findViewById(ViewIds.group_title);
+    WinInfo winInfo = (WinInfo)this.orders.get(groupPosition);
+    TextView titleView = (TextView)convertView.findViewById(ViewIds.group_title);
     this.titleBuilder.delete(0, this.titleBuilder.length());
-    this.titleBuilder.append(GameRegistry.getGameName(localWinInfo.LottID)).append("  ");
-    this.titleBuilder.append(" 投注：").append(localWinInfo.CastMoney).append("元");
-    this.titleBuilder.append(" 奖金：").append(localWinInfo.BingoMoney).append("元");
-    localTextView.setText(this.titleBuilder.toString());
+    this.titleBuilder.append(GameRegistry.getGameName(winInfo.LottID)).append("  ");
+    this.titleBuilder.append(" 投注：").append(winInfo.CastMoney).append("元");
+    this.titleBuilder.append(" 奖金：").append(winInfo.BingoMoney).append("元");
+    titleView.setText(this.titleBuilder.toString());
 
-    return paramView;
+    return convertView;
   }
 
   @Override
@@ -101,7 +101,7 @@ final class AwardOrderAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public boolean isChildSelectable(int paramInt1, int paramInt2)
+  public boolean isChildSelectable(int groupPosition, int childPosition)
   {
     return false;
   }

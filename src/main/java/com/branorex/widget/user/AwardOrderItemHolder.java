@@ -1,6 +1,7 @@
 package com.branorex.widget.user;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,10 +21,10 @@ final class AwardOrderItemHolder extends ViewBuilder
   public LinearLayout numberLayout;
   public LinearLayout detailLayout;
 
-  public AwardOrderItemHolder(AwardOrderAdapter paramAwardHistoryAdapter, Context paramContext, int paramInt)
+  public AwardOrderItemHolder(AwardOrderAdapter adapter, Context context, int layoutId)
   {
-    super(paramContext, paramInt);
-    this.adapter = paramAwardHistoryAdapter;
+    super(context, layoutId);
+    this.adapter = adapter;
   }
 
   @Override
@@ -37,21 +38,21 @@ final class AwardOrderItemHolder extends ViewBuilder
     this.detailLayout = ((LinearLayout)this.rootView.findViewById(ViewIds.detail_layout));
   }
 
-  protected void bindData(Object paramObject)
+  protected void bindData(Object data)
   {
-    WinInfo localWinInfo = (WinInfo)paramObject;
-    this.statusView.setVisibility(8);
-    if (localWinInfo.RawCode != null) {
-      String[] arrayOfString = localWinInfo.RawCode.split("\\:");
-      if (arrayOfString.length > 1) {
-        BallLayoutFiller.fillBalls(this.context, this.numberLayout, localWinInfo.LottID, arrayOfString[0]);
+    WinInfo winInfo = (WinInfo)data;
+    this.statusView.setVisibility(View.GONE);
+    if (winInfo.RawCode != null) {
+      String[] codeParts = winInfo.RawCode.split("\\:");
+      if (codeParts.length > 1) {
+        BallLayoutFiller.fillBalls(this.context, this.numberLayout, winInfo.LottID, codeParts[0]);
       }
-      this.statusView.setVisibility(0);
+      this.statusView.setVisibility(View.VISIBLE);
     }
-    String str = "投注时间：" + TimeFormatter.formatShortTime(localWinInfo.CastTime);
+    String castTime = "投注时间：" + TimeFormatter.formatShortTime(winInfo.CastTime);
 
-    this.castTimeView.setText(str);
+    this.castTimeView.setText(castTime);
     this.bingoTimeView.setText("中奖时间：" + 
-      TimeFormatter.formatShortTime(localWinInfo.BingoTime));
+      TimeFormatter.formatShortTime(winInfo.BingoTime));
   }
 }

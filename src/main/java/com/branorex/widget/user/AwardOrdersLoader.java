@@ -2,6 +2,7 @@ package com.branorex.widget.user;
 
 import android.os.AsyncTask;
 import android.text.format.Time;
+import android.view.View;
 
 import com.branorex.services.JsonUtils;
 import com.branorex.services.TResponse;
@@ -16,37 +17,37 @@ final class AwardOrdersLoader extends AsyncTask
   TResponse response;
   final HWAwardOrder owner;
 
-  AwardOrdersLoader(HWAwardOrder paramHWAwardOrder)
+  AwardOrdersLoader(HWAwardOrder owner)
   {
-    this.owner = paramHWAwardOrder;
+    this.owner = owner;
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
     // start of the query range: one week ago
-    long l = System.currentTimeMillis() - 604800000L;
-    Time localTime = new Time();
-    localTime.set(l);
-    this.response = UserService.getWinList(localTime, JsonUtils.NewGMTTime(), this.owner.page, this.orderList);
+    long startMillis = System.currentTimeMillis() - 604800000L;
+    Time startTime = new Time();
+    startTime.set(startMillis);
+    this.response = UserService.getWinList(startTime, JsonUtils.NewGMTTime(), this.owner.page, this.orderList);
 
-    return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
+    return this.response != null && this.response.Succed;
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    Boolean localBoolean = (Boolean)paramObject;
-    if (localBoolean.booleanValue()) {
+    Boolean succeeded = (Boolean)result;
+    if (succeeded) {
       if (this.orderList.size() == 0) {
-        this.owner.helper.footerView.setVisibility(8);
+        this.owner.helper.footerView.setVisibility(View.GONE);
       }
       this.owner.page.PageIndex += 1;
       this.owner.records.addAll(this.orderList);
       this.owner.adapter.notifyDataSetChanged();
     }
     this.owner.helper.hideLoading();
-    super.onPostExecute(localBoolean);
+    super.onPostExecute(succeeded);
   }
 
   @Override

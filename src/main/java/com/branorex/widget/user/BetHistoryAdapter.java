@@ -24,8 +24,8 @@ final class BetHistoryAdapter extends BaseExpandableListAdapter
   private StringBuilder contentBuilder;
   private View childView;
 
-  public BetHistoryAdapter(HWHistoryOrder ownerHWHistoryOrder,Context context, List bets) {
-    this.owner=ownerHWHistoryOrder;
+  public BetHistoryAdapter(HWHistoryOrder owner,Context context, List bets) {
+    this.owner = owner;
     this.context = context;
     this.inflater = LayoutInflater.from(this.context);
     this.bets = bets;
@@ -34,39 +34,39 @@ final class BetHistoryAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public Object getChild(int paramInt1, int paramInt2) {
+  public Object getChild(int groupPosition, int childPosition) {
     return null;
   }
 
   @Override
-  public long getChildId(int paramInt1, int paramInt2) {
-    return paramInt2;
+  public long getChildId(int groupPosition, int childPosition) {
+    return childPosition;
   }
 
   @Override
-  public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
-    BetInfo localBetInfo = (BetInfo)this.bets.get(paramInt1);
-    BetHistoryItemHolder localBetHistoryItemHolder = null;
-    if (paramView == null)
-      localBetHistoryItemHolder = new BetHistoryItemHolder(this, this.context, Layouts.order_child_item);
+  public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+    BetInfo betInfo = (BetInfo)this.bets.get(groupPosition);
+    BetHistoryItemHolder holder = null;
+    if (convertView == null)
+      holder = new BetHistoryItemHolder(this, this.context, Layouts.order_child_item);
     else {
-      localBetHistoryItemHolder = (BetHistoryItemHolder)paramView.getTag();
+      holder = (BetHistoryItemHolder)convertView.getTag();
     }
-    localBetHistoryItemHolder.bindData(localBetInfo);
+    holder.bindData(betInfo);
 
-    this.childView = localBetHistoryItemHolder.rootView;
-    return localBetHistoryItemHolder.rootView;
+    this.childView = holder.rootView;
+    return holder.rootView;
   }
 
   @Override
-  public int getChildrenCount(int paramInt)
+  public int getChildrenCount(int groupPosition)
   {
     return 1;
   }
 
   @Override
-  public Object getGroup(int paramInt) {
-    return this.bets.get(paramInt);
+  public Object getGroup(int groupPosition) {
+    return this.bets.get(groupPosition);
   }
 
   @Override
@@ -75,27 +75,27 @@ final class BetHistoryAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public long getGroupId(int paramInt) {
-    return paramInt;
+  public long getGroupId(int groupPosition) {
+    return groupPosition;
   }
 
   @Override
-  public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
-    BetInfo localBetInfo = (BetInfo)this.bets.get(paramInt);
-    if (paramView == null) {
-      paramView = this.inflater.inflate(Layouts.order_group_item, null);
+  public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+    BetInfo betInfo = (BetInfo)this.bets.get(groupPosition);
+    if (convertView == null) {
+      convertView = this.inflater.inflate(Layouts.order_group_item, null);
     }
-    TextView localTextView = (TextView)paramView.findViewById(ViewIds.group_title);
+    TextView titleView = (TextView)convertView.findViewById(ViewIds.group_title);
     this.titleBuilder.delete(0, this.titleBuilder.length());
-    String str = GameRegistry.getInstance().findGame(localBetInfo.LottID).gameName;
-    this.titleBuilder.append(str + "  ");
-    if (localBetInfo.PerdId != null) {
-      this.titleBuilder.append(localBetInfo.PerdId).append("期");
+    String gameName = GameRegistry.getInstance().findGame(betInfo.LottID).gameName;
+    this.titleBuilder.append(gameName + "  ");
+    if (betInfo.PerdId != null) {
+      this.titleBuilder.append(betInfo.PerdId).append("期");
     }
-    this.titleBuilder.append(" 投注：").append(localBetInfo.CastMoney).append("元");
-    localTextView.setText(this.titleBuilder.toString());
+    this.titleBuilder.append(" 投注：").append(betInfo.CastMoney).append("元");
+    titleView.setText(this.titleBuilder.toString());
 
-    return paramView;
+    return convertView;
   }
 
   @Override
@@ -105,7 +105,7 @@ final class BetHistoryAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public boolean isChildSelectable(int paramInt1, int paramInt2)
+  public boolean isChildSelectable(int groupPosition, int childPosition)
   {
     return false;
   }

@@ -1,6 +1,7 @@
 package com.branorex.widget.user;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,10 +20,10 @@ final class BetHistoryItemHolder extends ViewBuilder
   public TextView winView;
   final BetHistoryAdapter adapter;
 
-  public BetHistoryItemHolder(BetHistoryAdapter paramBetHistoryAdapter,Context context, int layoutID)
+  public BetHistoryItemHolder(BetHistoryAdapter adapter,Context context, int layoutID)
   {
     super(context, layoutID);
-    this.adapter = paramBetHistoryAdapter;
+    this.adapter = adapter;
   }
 
   @Override
@@ -35,14 +36,14 @@ final class BetHistoryItemHolder extends ViewBuilder
     this.detailLayout = ((LinearLayout)this.rootView.findViewById(ViewIds.detail_layout));
   }
 
-  protected void bindData(Object paramObject) {
-    BetInfo localBetInfo = (BetInfo)paramObject;
+  protected void bindData(Object data) {
+    BetInfo betInfo = (BetInfo)data;
 
-    String[] arrayOfString = localBetInfo.RawCode.split("\\:");
-    BallLayoutFiller.fillBalls(this.context, this.numberLayout, localBetInfo.LottID, arrayOfString[0]);
-    String str = "时间：" + TimeFormatter.formatShortTime(localBetInfo.CastTime);
-    this.timeView.setText(str);
-    this.statusView.setVisibility(8);
-    this.rootView.setOnClickListener(new OrderDetailClickListener(this, localBetInfo));
+    String[] codeParts = betInfo.RawCode.split("\\:");
+    BallLayoutFiller.fillBalls(this.context, this.numberLayout, betInfo.LottID, codeParts[0]);
+    String castTime = "时间：" + TimeFormatter.formatShortTime(betInfo.CastTime);
+    this.timeView.setText(castTime);
+    this.statusView.setVisibility(View.GONE);
+    this.rootView.setOnClickListener(new OrderDetailClickListener(this, betInfo));
   }
 }

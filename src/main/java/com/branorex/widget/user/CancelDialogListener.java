@@ -7,7 +7,7 @@ final class CancelDialogListener implements
 	
 	final UserAddedInf activity;
 
-	final public void onClick(DialogInterface dialog,int witch) {
+	final public void onClick(DialogInterface dialog,int which) {
 		
 		dialog.cancel();
 	 }

@@ -38,8 +38,8 @@ final class CaptchaLoadTask extends AsyncTask<String, Void, Void> {
 	      response = AppService.getPicCaptcha(list);
 
 	      if (response.Succed) {
-	      activity.authHint = ((String) list.get(0));
-	      bitmap = decodeImage((String) list.get(1));
+	      activity.authHint = list.get(0);
+	      bitmap = decodeImage(list.get(1));
 	      }
 		return null;
 	}

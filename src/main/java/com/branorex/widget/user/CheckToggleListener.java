@@ -11,12 +11,12 @@ import com.branorex.widget.DrawableRes;
 final class CheckToggleListener implements OnClickListener {
 	final Register register;
 
-	CheckToggleListener(Register paramRegister) {
-		this.register = paramRegister;
+	CheckToggleListener(Register register) {
+		this.register = register;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The flag and the background must change together, or the image no longer shows the
 		// actual state.
 		if (register.agreed) {

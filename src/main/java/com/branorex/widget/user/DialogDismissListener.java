@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 final class DialogDismissListener implements DialogInterface.OnClickListener {
 	final RechargeHistory history;
 
-	DialogDismissListener(RechargeHistory paramRechargeHistory) {
-		this.history = paramRechargeHistory;
+	DialogDismissListener(RechargeHistory history) {
+		this.history = history;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 }

@@ -8,15 +8,15 @@ final class FindPasswordClickListener
 {
   final Login login;
 
-  FindPasswordClickListener(Login paramLogin)
+  FindPasswordClickListener(Login login)
   {
-    this.login = paramLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.login, FindPasswordReq.class);
-    this.login.startActivity(localIntent);
+    Intent intent = new Intent(this.login, FindPasswordReq.class);
+    this.login.startActivity(intent);
   }
 }

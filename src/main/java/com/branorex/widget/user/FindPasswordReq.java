@@ -43,7 +43,7 @@ public class FindPasswordReq extends HWCustomActivity {
 		Boolean valid;
 		if (message != null) {
 			// context is set in onCreate, so this must not run before onCreate.
-			Toast.makeText(req.context, message, 0).show();
+			Toast.makeText(req.context, message, Toast.LENGTH_SHORT).show();
 			valid = false;
 		} else {
 			valid = true;

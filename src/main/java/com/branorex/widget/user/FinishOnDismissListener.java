@@ -9,12 +9,12 @@ final class FinishOnDismissListener implements
 		DialogInterface.OnDismissListener {
 	final RechargeHistory history;
 
-	FinishOnDismissListener(RechargeHistory paramRechargeHistory) {
-		this.history = paramRechargeHistory;
+	FinishOnDismissListener(RechargeHistory history) {
+		this.history = history;
 	}
 
 	@Override
-	public final void onDismiss(DialogInterface paramDialogInterface) {
+	public final void onDismiss(DialogInterface dialog) {
 		this.history.finish();
 	}
 }

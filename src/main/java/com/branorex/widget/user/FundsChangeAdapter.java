@@ -21,12 +21,12 @@ final class FundsChangeAdapter extends BaseAdapter
   private Context context;
   private List changes;
 
-  public FundsChangeAdapter(HWStatements paramHWStatements, Context paramContext, List paramList)
+  public FundsChangeAdapter(HWStatements statements, Context context, List changes)
   {
-    this.statements = paramHWStatements;
-    this.context = paramContext;
+    this.statements = statements;
+    this.context = context;
     this.inflater = LayoutInflater.from(this.context);
-    this.changes = paramList;
+    this.changes = changes;
   }
 
   @Override
@@ -35,36 +35,36 @@ final class FundsChangeAdapter extends BaseAdapter
   }
 
   @Override
-  public Object getItem(int paramInt) {
-    return Integer.valueOf(paramInt);
+  public Object getItem(int position) {
+    return position;
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     if (this.changes != null) {
-      FundsChange localFundsChange = (FundsChange)this.changes.get(paramInt);
-      if (localFundsChange != null) {
-        if (paramView == null) {
-          paramView = this.inflater.inflate(Layouts.statement_item, null);
+      FundsChange change = (FundsChange)this.changes.get(position);
+      if (change != null) {
+        if (convertView == null) {
+          convertView = this.inflater.inflate(Layouts.statement_item, null);
         }
-        TextView localTextView = (TextView)paramView.findViewById(ViewIds.statement_index);
-        localTextView.setText("" + (paramInt + 1));
+        TextView indexView = (TextView)convertView.findViewById(ViewIds.statement_index);
+        indexView.setText("" + (position + 1));
 
-        TextView localTextView1 = (TextView)paramView.findViewById(ViewIds.statement_reason);
-        localTextView1.setText(localFundsChange.ChangeReason);
+        TextView reasonView = (TextView)convertView.findViewById(ViewIds.statement_reason);
+        reasonView.setText(change.ChangeReason);
 
-        TextView localTextView2 = (TextView)paramView.findViewById(ViewIds.statement_money);
-        localTextView2.setText(localFundsChange.AccountMoney + "");
+        TextView moneyView = (TextView)convertView.findViewById(ViewIds.statement_money);
+        moneyView.setText(change.AccountMoney + "");
 
-        TextView localTextView3 = (TextView)paramView.findViewById(ViewIds.statement_time);
-        localTextView3.setText(localFundsChange.CreateTime.format3339(true));
+        TextView timeView = (TextView)convertView.findViewById(ViewIds.statement_time);
+        timeView.setText(change.CreateTime.format3339(true));
       }
     }
-    return paramView;
+    return convertView;
   }
 }

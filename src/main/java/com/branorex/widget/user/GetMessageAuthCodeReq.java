@@ -45,8 +45,7 @@ public class GetMessageAuthCodeReq extends HWCustomActivity {
 		}
 		Boolean valid;
 		if (message != null) {
-			// The duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(req, message, 0).show();
+			Toast.makeText(req, message, Toast.LENGTH_SHORT).show();
 			valid = false;
 		} else {
 			valid = true;

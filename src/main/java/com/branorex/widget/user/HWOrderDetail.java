@@ -103,8 +103,7 @@ public class HWOrderDetail extends HWCustomActivity implements
 		betInfo.setJsonStr(betDetailJson);
 
 		headerLayout = (LinearLayout) findViewById(IdRes.headerLayout);
-		// 0 is View.VISIBLE.
-		headerLayout.setVisibility(0);
+		headerLayout.setVisibility(View.VISIBLE);
 
 		numberRowOne = (LinearLayout) findViewById(IdRes.numberRowOne);
 		numberRowTwo = (LinearLayout) findViewById(IdRes.numberRowTwo);

@@ -1,10 +1,14 @@
 package com.branorex.widget.user;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -105,8 +109,7 @@ public class HWStatements extends HWCustomActivity implements
 	@Override
 	public void onClick(View view) {
 		popupView.setBackgroundResource(DrawableRes.popupBackground);
-		// 16 is Gravity.CENTER_VERTICAL.
-		popupLayout.setGravity(16);
+		popupLayout.setGravity(Gravity.CENTER_VERTICAL);
 		if (view.getId() == IdRes.expenseText) {
 			// The amounts are fixed sample values. With amountFormat they render as "12.00 = 5.00
 			// + 7.00".
@@ -156,22 +159,21 @@ public class HWStatements extends HWCustomActivity implements
 
 		depositText = (TextView) findViewById(IdRes.depositText);
 		depositText.setOnClickListener(this);
-		// -16776961 is Color.BLUE and flag 8 is Paint.UNDERLINE_TEXT_FLAG, so tappable totals look
-		// like links.
-		depositText.setTextColor(-16776961);
-		depositText.getPaint().setFlags(8);
+		// Tappable totals look like links.
+		depositText.setTextColor(Color.BLUE);
+		depositText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
 		expenseText = (TextView) findViewById(IdRes.expenseText);
 		expenseText.setOnClickListener(this);
-		expenseText.setTextColor(-16776961);
-		expenseText.getPaint().setFlags(8);
+		expenseText.setTextColor(Color.BLUE);
+		expenseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
 		balanceText = (TextView) findViewById(IdRes.balanceText);
 		winningsText = (TextView) findViewById(IdRes.winningsText);
 		withdrawableText = (TextView) findViewById(IdRes.withdrawableText);
 		withdrawableText.setOnClickListener(this);
-		withdrawableText.setTextColor(-16776961);
-		withdrawableText.getPaint().setFlags(8);
+		withdrawableText.setTextColor(Color.BLUE);
+		withdrawableText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
 		historyText = (TextView) findViewById(IdRes.historyText);
 		statementButton = (TextView) findViewById(IdRes.statementButton);
@@ -182,7 +184,7 @@ public class HWStatements extends HWCustomActivity implements
 		if (isLoggedIn()) {
 
 			loadTask = new StatementsLoader(this);
-			((StatementsLoader) loadTask).execute();
+			loadTask.execute();
 		}
 
 		// An AsyncTask's onPostExecute runs on the main thread only after onCreate returns. So
@@ -238,17 +240,14 @@ public class HWStatements extends HWCustomActivity implements
 		popupText = (TextView) popupView.findViewById(IdRes.popupText);
 		popupLayout = (LinearLayout) popupView.findViewById(IdRes.popupLayout);
 		popupWindow = new PopupWindow(this);
-		PopupWindow localPopupWindow = popupWindow;
-		View localView = popupView;
-		// -2 is WRAP_CONTENT for both sides.
-		localPopupWindow.setWidth(-2);
-		localPopupWindow.setHeight(-2);
-		localPopupWindow.setFocusable(true);
-		localPopupWindow.setOutsideTouchable(true);
-		localPopupWindow.setContentView(localView);
+		popupWindow.setWidth(LayoutParams.WRAP_CONTENT);
+		popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
+		popupWindow.setFocusable(true);
+		popupWindow.setOutsideTouchable(true);
+		popupWindow.setContentView(popupView);
 		// A background drawable is set, together with focusable and outside-touchable, so touches
-		// outside dismiss the popup. The color 0 keeps it transparent.
-		localPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		// outside dismiss the popup.
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		// Grouped with two fixed decimals, e.g. 1234.5 formats as "1,234.50" and 0 as "0.00".
 		amountFormat = new DecimalFormat("###,##0.00");

@@ -7,13 +7,13 @@ final class HistoryOrderClickListener
 {
   final HWHistoryOrder order;
 
-  HistoryOrderClickListener(HWHistoryOrder paramHWHistoryOrder)
+  HistoryOrderClickListener(HWHistoryOrder order)
   {
-    this.order = paramHWHistoryOrder;
+    this.order = order;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.order.checkNetwork())
       new HistoryOrdersLoader(this.order).execute(new Object[0]);

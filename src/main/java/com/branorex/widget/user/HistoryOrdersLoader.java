@@ -2,6 +2,7 @@ package com.branorex.widget.user;
 
 import android.os.AsyncTask;
 import android.text.format.Time;
+import android.view.View;
 
 import com.branorex.services.JsonUtils;
 import com.branorex.services.TResponse;
@@ -16,36 +17,36 @@ final class HistoryOrdersLoader extends AsyncTask
   TResponse response;
   final HWHistoryOrder owner;
 
-  HistoryOrdersLoader(HWHistoryOrder paramHWHistoryOrder)
+  HistoryOrdersLoader(HWHistoryOrder owner)
   {
-    this.owner = paramHWHistoryOrder;
+    this.owner = owner;
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
     // start of the query range: one week ago
-    long l = System.currentTimeMillis() - 604800000L;
-    Time localTime = new Time();
-    localTime.set(l);
-    this.response = UserService.getBetList(localTime, JsonUtils.NewGMTTime(), "", "-1", this.owner.page, this.betList);
-    return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
+    long startMillis = System.currentTimeMillis() - 604800000L;
+    Time startTime = new Time();
+    startTime.set(startMillis);
+    this.response = UserService.getBetList(startTime, JsonUtils.NewGMTTime(), "", "-1", this.owner.page, this.betList);
+    return this.response != null && this.response.Succed;
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    Boolean localBoolean = (Boolean)paramObject;
-    if (localBoolean.booleanValue()) {
+    Boolean succeeded = (Boolean)result;
+    if (succeeded) {
       if (this.betList.size() == 0) {
-        this.owner.helper.footerView.setVisibility(8);
+        this.owner.helper.footerView.setVisibility(View.GONE);
       }
       this.owner.page.PageIndex += 1;
       this.owner.records.addAll(this.betList);
       this.owner.adapter.notifyDataSetChanged();
     }
     this.owner.helper.hideLoading();
-    super.onPostExecute(localBoolean);
+    super.onPostExecute(succeeded);
   }
 
   @Override

@@ -19,12 +19,12 @@ final class LoadMessagesTask extends AsyncTask<Void, Void, Boolean> {
 	protected Boolean doInBackground(Void[] arrayOfVoid) {
 		this.response = PmService.getPmList(this.activity.page,
 				this.messages);
-		return Boolean.valueOf((this.response != null) && (this.response.Succed));
+		return (this.response != null) && (this.response.Succed);
 	}
 
 	@Override
 	protected void onPostExecute(Boolean success) {
-		if (success.booleanValue()) {
+		if (success) {
 			this.activity.page.PageIndex = this.activity.page.PageIndex+1;
 			if (messages.size() == 0) {
 				this.activity.helper.footerView.setVisibility(View.GONE);

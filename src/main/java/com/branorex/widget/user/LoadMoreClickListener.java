@@ -8,8 +8,8 @@ import com.branorex.utils.ReportHelper;
 final class LoadMoreClickListener implements OnClickListener {
 	final RechargeHistory history;
 
-	LoadMoreClickListener(RechargeHistory paramRechargeHistory) {
-		this.history = paramRechargeHistory;
+	LoadMoreClickListener(RechargeHistory history) {
+		this.history = history;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ final class LoadMoreClickListener implements OnClickListener {
 		if (this.history.checkNetwork()) {
 
 			this.history.loadTask = new LoadRechargeHistoryTask(this.history);
-			((LoadRechargeHistoryTask) this.history.loadTask).execute();
+			this.history.loadTask.execute();
 		
 			// Runs right after execute, before the task has finished. The task refreshes again on
 			// success.

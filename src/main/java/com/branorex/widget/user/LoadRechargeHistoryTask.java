@@ -14,21 +14,20 @@ final class LoadRechargeHistoryTask extends AsyncTask {
 	private TResponse response;
 
 	@Override
-	protected final Object doInBackground(Object... paramArrayOfObject) {
+	protected final Object doInBackground(Object... params) {
 		
 		this.response = AccountService.getRechargeList(new Time(), new Time(),this.history.page,
 				this.history.records);
 
 		// A null response counts as failure.
-		return (this.response != null) ? Boolean.valueOf(response.Succed) : Boolean
-				.valueOf(false);
+		return (this.response != null) && response.Succed;
 	}
 
 	@Override
-	protected final void onPostExecute(Object paramObject) {
-		Boolean localBoolean = (Boolean) paramObject;
-		super.onPostExecute(localBoolean);
-		if (localBoolean.booleanValue()) {
+	protected final void onPostExecute(Object result) {
+		Boolean succeeded = (Boolean) result;
+		super.onPostExecute(succeeded);
+		if (succeeded) {
 			// The page index advances only on success, so after a failed load the next tap asks
 			// for the same page again.
 			this.history.page.PageIndex = (1 + this.history.page.PageIndex);
@@ -47,7 +46,7 @@ final class LoadRechargeHistoryTask extends AsyncTask {
 		this.history.helper.showLoading();
 	}
 
-	LoadRechargeHistoryTask(RechargeHistory paramRechargeHistory) {
-		this.history = paramRechargeHistory;
+	LoadRechargeHistoryTask(RechargeHistory history) {
+		this.history = history;
 	}
 }

@@ -27,7 +27,7 @@ public class Login extends HWCustomActivity{
 	protected Context context;
 	EditText phoneInput, passwordInput;
 	Button loginButton;
-	private Button forgotButton,quickLoginButton; //忘记密码
+	private Button registerButton,findPasswordButton; //忘记密码
 	Button rememberButton;
 	private TextView rememberLabel;
 	Button confirmButton;
@@ -200,8 +200,8 @@ public class Login extends HWCustomActivity{
 		phoneInput = (EditText)findViewById(R.id.etUserPhone);
 		passwordInput = (EditText)findViewById(R.id.etPassword);
 		loginButton = (Button)findViewById(R.id.btLogin);
-		forgotButton = (Button)findViewById(R.id.btForgot);
-		quickLoginButton = (Button)findViewById(R.id.btQuickLogin);
+		registerButton = (Button)findViewById(R.id.btForgot);
+		findPasswordButton = (Button)findViewById(R.id.btQuickLogin);
 		rememberButton = (Button)findViewById(R.id.btRemember);
 		userNameLabel = (TextView)findViewById(R.id.tvUserName);
 		rememberLabel = (TextView)findViewById(R.id.tvRemember);
@@ -220,7 +220,7 @@ public class Login extends HWCustomActivity{
 				titleView.setText(forwardFlag);
 			}
 		}
-		preferencesEditor = getSharedPreferences("user", 0).edit();
+		preferencesEditor = getSharedPreferences("user", MODE_PRIVATE).edit();
 		preferences = getSharedPreferences("user", MODE_PRIVATE);
 		String username = preferences.getString("userphoneNumber", null);
 		String userpassword = preferences.getString("userpassword", null);
@@ -234,13 +234,13 @@ public class Login extends HWCustomActivity{
 		phoneInput.setText(username);
 		passwordInput.setText(userpassword);
 		loginButton.setOnClickListener(new LoginClickListener(this));
-		forgotButton.setOnClickListener(new RegisterClickListener(this));	
-		if(!HWAppHelper.showForgotButton){			
-			forgotButton.setVisibility(View.GONE);
+		registerButton.setOnClickListener(new RegisterClickListener(this));	
+		if(!HWAppHelper.showRegisterButton){			
+			registerButton.setVisibility(View.GONE);
 		}
-		quickLoginButton.setOnClickListener(new FindPasswordClickListener(this));
-		if(!HWAppHelper.showQuickLoginButton){
-			quickLoginButton.setVisibility(View.GONE);
+		findPasswordButton.setOnClickListener(new FindPasswordClickListener(this));
+		if(!HWAppHelper.showFindPasswordButton){
+			findPasswordButton.setVisibility(View.GONE);
 		}		
 		rememberButton.setOnClickListener(new RememberPasswordToggleListener(this));
 	}

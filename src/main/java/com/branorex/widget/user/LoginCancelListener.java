@@ -7,13 +7,13 @@ final class LoginCancelListener
 {
   final LoginTask task;
 
-  LoginCancelListener(LoginTask paramHWLoginTask)
+  LoginCancelListener(LoginTask task)
   {
-    this.task = paramHWLoginTask;
+    this.task = task;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.task.login.viewSwitcher.showPrevious();
     this.task.cancel(true);

@@ -14,17 +14,17 @@ final class LoginClickListener
 {
   final Login login;
 
-  LoginClickListener(Login paramLogin)
+  LoginClickListener(Login login)
   {
-    this.login = paramLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    InputMethodManager localInputMethodManager = 
+    InputMethodManager inputMethodManager = 
       (InputMethodManager)this.login.getSystemService("input_method");
-    localInputMethodManager.hideSoftInputFromWindow(this.login.loginButton
+    inputMethodManager.hideSoftInputFromWindow(this.login.loginButton
       .getWindowToken(), 0);
 
     if (Login.validateInput(this.login))
@@ -45,8 +45,8 @@ final class LoginClickListener
         new LoginTask(this.login).execute(new Object[] { this.login.phoneNumber, this.login.password, new XGUserAccount() });
       }
       else {
-        String str = this.login.getResources().getString(Strings.network_unavailable);
-        Toast.makeText(this.login.context, str, 0).show();
+        String message = this.login.getResources().getString(Strings.network_unavailable);
+        Toast.makeText(this.login.context, message, Toast.LENGTH_SHORT).show();
       }
   }
 }

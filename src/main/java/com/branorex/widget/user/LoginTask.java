@@ -1,5 +1,6 @@
 package com.branorex.widget.user;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -22,18 +23,18 @@ final class LoginTask extends AsyncTask
   TResponse response;
   private Account account;
 
-  LoginTask(Login paramLogin)
+  LoginTask(Login login)
   {
-    this.login = paramLogin;
+    this.login = login;
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    Boolean localBoolean = Boolean.valueOf(false);
-    this.user = ((XGUserAccount)paramArrayOfObject[2]);
+    Boolean succeeded = false;
+    this.user = ((XGUserAccount)params[2]);
 
-    this.response = AppService.auth(Integer.parseInt(com.branorex.c.AppConstants.appId), AppConstants.versionCode, (String)paramArrayOfObject[0], (String)paramArrayOfObject[1], this.user);
+    this.response = AppService.auth(Integer.parseInt(com.branorex.c.AppConstants.appId), AppConstants.versionCode, (String)params[0], (String)params[1], this.user);
     if (this.response != null) {
       if (AppFlags.fetchAccountOnLogin) {
         if (this.response.Succed)
@@ -45,42 +46,42 @@ final class LoginTask extends AsyncTask
             this.user.UserBalance = this.account.UserMoney;
             this.user.UserWinMoney = this.account.UserWinMoney;
           }
-          localBoolean = this.response.Succed;
+          succeeded = this.response.Succed;
         } else {
-          localBoolean = false;
+          succeeded = false;
         }
       } else {
-        localBoolean = this.response.Succed;
+        succeeded = this.response.Succed;
       }
     }
-    return localBoolean;
+    return succeeded;
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    Boolean localBoolean = (Boolean)paramObject;
-    if (localBoolean.booleanValue()) {
-      HWApp localHWApp = (HWApp)this.login.getApplicationContext();
-      localHWApp.setAccount(this.user);
-      localHWApp.setUserId(this.user.UserID);
+    Boolean succeeded = (Boolean)result;
+    if (succeeded) {
+      HWApp app = (HWApp)this.login.getApplicationContext();
+      app.setAccount(this.user);
+      app.setUserId(this.user.UserID);
       Log.v("TAG", "UserID=" + this.user.UserID);
-      String str = TimeFormatter.formatLongDate(Long.valueOf(this.login.getSharedPreferences("user", 0).getLong("loginTime", 0L)));
-      SharedPreferences.Editor localEditor = this.login.context.getSharedPreferences("user", 0).edit();
-      localEditor.putLong("loginTime", System.currentTimeMillis());
-      localEditor.commit();
+      String lastLoginTime = TimeFormatter.formatLongDate(this.login.getSharedPreferences("user", Context.MODE_PRIVATE).getLong("loginTime", 0L));
+      SharedPreferences.Editor editor = this.login.context.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
+      editor.putLong("loginTime", System.currentTimeMillis());
+      editor.commit();
 
       if (this.login.forwardFlag != null) {
         this.login.openSelectedPage();
       }
-      Toast.makeText(this.login.context, "上次登录时间：" + str, 0)
+      Toast.makeText(this.login.context, "上次登录时间：" + lastLoginTime, Toast.LENGTH_SHORT)
         .show();
       this.login.finish();
     } else {
-      Toast.makeText(this.login, "登录失败", 0).show();
+      Toast.makeText(this.login, "登录失败", Toast.LENGTH_SHORT).show();
       this.login.viewSwitcher.showPrevious();
     }
-    super.onPostExecute(localBoolean);
+    super.onPostExecute(succeeded);
   }
 
   @Override

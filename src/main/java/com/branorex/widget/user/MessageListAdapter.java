@@ -31,15 +31,15 @@ final class MessageListAdapter extends BaseExpandableListAdapter {
 		this.inflater = LayoutInflater.from(this.context);
 	}
 
-	public Object getChild(int groupPosition, int chilidPosition) {
+	public Object getChild(int groupPosition, int childPosition) {
 		return ((PM) this.items.get(groupPosition)).Title;
 	}
 
-	public long getChildId(int groupPosition, int chilidPosition) {
+	public long getChildId(int groupPosition, int childPosition) {
 		return 0L;
 	}
 
-	public View getChildView(int groupPosition, int chilidPosition,
+	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = this.inflater.inflate(LayoutRes.messageChildItem, null);
@@ -95,7 +95,7 @@ final class MessageListAdapter extends BaseExpandableListAdapter {
 		return false;
 	}
 
-	public boolean isChildSelectable(int groupPosition, int chilidPosition) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return false;
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branorex.utils.ReportHelper;
 
-final class LoadMoreClickListener2 implements View.OnClickListener{
+final class MessagesLoadMoreClickListener implements View.OnClickListener{
 
 	final UserMessage activity;
 	
@@ -18,7 +18,7 @@ final class LoadMoreClickListener2 implements View.OnClickListener{
 		
 	}
 	
-	LoadMoreClickListener2(UserMessage activity) {
+	MessagesLoadMoreClickListener(UserMessage activity) {
 		this.activity = activity;
 	}
 }

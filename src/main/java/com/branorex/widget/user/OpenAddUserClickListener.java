@@ -7,7 +7,7 @@ final class OpenAddUserClickListener implements View.OnClickListener
 {
 	final UserInf activity;
 	
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
   	  Intent intent = new Intent();
   	  intent.setClass(activity, UserAddedInf.class);

@@ -11,20 +11,20 @@ final class OrderDetailShareListener
 {
   final HWOrderDetail detail;
 
-  OrderDetailShareListener(HWOrderDetail paramHWOrderDetail)
+  OrderDetailShareListener(HWOrderDetail detail)
   {
-    this.detail = paramHWOrderDetail;
+    this.detail = detail;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str = "我投注的号码：" + this.detail.betInfo.RawCode + 
+    String shareText = "我投注的号码：" + this.detail.betInfo.RawCode + 
       "\n下载#" + this.detail.getResources().getString(Strings.app_name) + "#你也试试运气,一起发财吧 ";
-    ShareDialog localHWShareDialog = new ShareDialog(this.detail, str);
-    localHWShareDialog.show();
-    localHWShareDialog.confirmButton.setText("确认分享");
-    localHWShareDialog.cancelButton.setText("取消分享");
+    ShareDialog shareDialog = new ShareDialog(this.detail, shareText);
+    shareDialog.show();
+    shareDialog.confirmButton.setText("确认分享");
+    shareDialog.cancelButton.setText("取消分享");
     ReportHelper.logEvent("click bet history details share", "user click bet history details share");
   }
 }

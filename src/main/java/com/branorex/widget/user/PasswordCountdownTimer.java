@@ -21,8 +21,8 @@ final class PasswordCountdownTimer extends CountDownTimer {
        this.activity.submitButton.setClickable(false);
 	}
 
-	public void onTick(long c) {
-	     String hms = new SimpleDateFormat("mm:ss").format(Long.valueOf(c));
+	public void onTick(long millisUntilFinished) {
+	     String hms = new SimpleDateFormat("mm:ss").format(millisUntilFinished);
 	     this.activity.hintLabel.setText("倒计时：" + hms);
 	}
 

@@ -47,7 +47,7 @@ public class RechargeHistory extends HWCustomListView{
 		super.onCreate(savedInstanceState);
 		if(checkNetwork()){
 			task = new LoadRechargeHistoryTask(this);
-			((LoadRechargeHistoryTask)task).execute();
+			task.execute();
 		}
 		else{
 			listView.setVisibility(View.GONE);			

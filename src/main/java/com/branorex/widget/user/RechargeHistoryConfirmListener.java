@@ -7,13 +7,13 @@ final class RechargeHistoryConfirmListener
 {
   final RechargeHistory history;
 
-  RechargeHistoryConfirmListener(RechargeHistory paramRechargeHistory)
+  RechargeHistoryConfirmListener(RechargeHistory history)
   {
-    this.history = paramRechargeHistory;
+    this.history = history;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.history.startActivity(this.history.loginIntent);
     this.history.finish();

@@ -9,8 +9,8 @@ import com.branorex.widget.DrawableRes;
 final class RechargeHistoryRefreshCallback implements ActionCallback {
 	final RechargeHistory history;
 
-	RechargeHistoryRefreshCallback(RechargeHistory paramRechargeHistory) {
-		this.history = paramRechargeHistory;
+	RechargeHistoryRefreshCallback(RechargeHistory history) {
+		this.history = history;
 	}
 
 	@Override

@@ -201,7 +201,7 @@ public class Register extends HWCustomActivity{
 		realName = nameInput.getText().toString();
 		idNumber = idInput.getText().toString();
 		agreeCheckButton.setOnClickListener(new CheckToggleListener(this));
-		agreementLink.setOnClickListener(new RegisterClickListener2(this));
+		agreementLink.setOnClickListener(new AgreementClickListener(this));
 		passwordInput.setOnFocusChangeListener((new PasswordFocusListener(this)));
 		idInfoLink.setOnClickListener(new RegisterStepClickListener(this));
 		userInfoDialog = new AlertDialog.Builder(this).setIcon(AppConstants.appIconRes).setTitle("您的注册信息")

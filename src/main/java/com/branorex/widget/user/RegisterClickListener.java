@@ -8,16 +8,16 @@ final class RegisterClickListener
 {
   final Login login;
 
-  RegisterClickListener(Login paramLogin)
+  RegisterClickListener(Login login)
   {
-    this.login = paramLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.login, Register.class);
+    Intent intent = new Intent(this.login, Register.class);
 
-    this.login.startActivityForResult(localIntent, 1);
+    this.login.startActivityForResult(intent, 1);
   }
 }

@@ -16,7 +16,7 @@ final class RegisterConfirmListener implements
 	      }
 	      else {
 	    	  register.task = new RegisterTask(register);
-	          ((RegisterTask) register.task).execute(new XGUser(
+	          register.task.execute(new XGUser(
 	          		  "1",
 	          		  register.realName, null, register.password, null,
 	          		  register.phoneNumber, register.idNumber, register.realName, null));

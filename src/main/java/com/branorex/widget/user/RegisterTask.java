@@ -1,5 +1,6 @@
 package com.branorex.widget.user;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.view.View;
@@ -29,7 +30,7 @@ final class RegisterTask extends AsyncTask<Object, Void, Object> {
 	    	toast = Toast.makeText(this.register.context, "注册成功", Toast.LENGTH_SHORT);
 	    	toast.show();
 	    	
-	    	SharedPreferences settings = this.register.context.getSharedPreferences("user", 0);
+	    	SharedPreferences settings = this.register.context.getSharedPreferences("user", Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putString("userphoneNumber", this.register.phoneNumber);
 	        editor.putString("userpassword", this.register.password);

@@ -9,13 +9,13 @@ final class RememberPasswordToggleListener
 {
   final Login login;
 
-  RememberPasswordToggleListener(Login paramLogin)
+  RememberPasswordToggleListener(Login login)
   {
-    this.login = paramLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.login.savePassword) {
       this.login.rememberButton.setBackgroundResource(Drawables.checkbox_off);

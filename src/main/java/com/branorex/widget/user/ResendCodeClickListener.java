@@ -3,7 +3,7 @@ package com.branorex.widget.user;
 import android.content.Intent;
 import android.view.View;
 
-final class FindPasswordClickListener2 implements View.OnClickListener{
+final class ResendCodeClickListener implements View.OnClickListener{
 	
 	final UserResetPassword activity;
 	
@@ -14,7 +14,7 @@ final class FindPasswordClickListener2 implements View.OnClickListener{
 		
 	}
 	
-	FindPasswordClickListener2(UserResetPassword activity) {
+	ResendCodeClickListener(UserResetPassword activity) {
 
 			this.activity = activity;
 		

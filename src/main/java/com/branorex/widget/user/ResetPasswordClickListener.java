@@ -8,7 +8,7 @@ final class ResetPasswordClickListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		
-		if (UserResetPassword.checkInput(this.activity).booleanValue()) {
+		if (UserResetPassword.checkInput(this.activity)) {
 		activity.task = new ResetPasswordTask(activity);
 		activity.task.execute(new Object[0]);
 		}

@@ -1,5 +1,6 @@
 package com.branorex.widget.user;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -17,7 +18,7 @@ final class ResetPasswordTask extends AsyncTask<Object, Void, Object> {
 	protected Object doInBackground(Object... params) 
 	{
 		activity.verifyCode = activity.codeInput.getText().toString();
-		activity.passwordInput = activity.passwordField.getText().toString();
+		activity.password = activity.passwordField.getText().toString();
 		activity.newPassword = activity.newPasswordInput.getText().toString();
 		activity.confirmPassword = activity.confirmInput.getText().toString();
 		this.response = AppService.resetPassword(activity.phone, activity.verifyCode, activity.newPassword);
@@ -28,7 +29,7 @@ final class ResetPasswordTask extends AsyncTask<Object, Void, Object> {
 	@Override
 	protected void onPostExecute(Object result) 
 	{
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 		
 		this.activity.progressDialog.cancel();
         String message = null;
@@ -36,7 +37,7 @@ final class ResetPasswordTask extends AsyncTask<Object, Void, Object> {
         if (this.response.Succed) {   
         	Log.v("TAG", "response.Succed=true");
           message = "重置密码成功";
-          SharedPreferences settings = activity.getSharedPreferences("user", 0);
+          SharedPreferences settings = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
           SharedPreferences.Editor editor = settings.edit();
           editor.putString("userpassword", activity.newPassword);
           editor.commit();
@@ -45,7 +46,7 @@ final class ResetPasswordTask extends AsyncTask<Object, Void, Object> {
         	Log.v("TAG", "response.Succed=false");
           message = "重置密码失败";
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

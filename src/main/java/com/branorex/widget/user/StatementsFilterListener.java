@@ -10,26 +10,26 @@ final class StatementsFilterListener
 {
   final HWStatements statements;
 
-  StatementsFilterListener(HWStatements paramHWStatements)
+  StatementsFilterListener(HWStatements statements)
   {
-    this.statements = paramHWStatements;
+    this.statements = statements;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (!NetworkChecker.isNetworkConnected(this.statements.context)) {
-      String str = this.statements.getResources().getString(Strings.network_unavailable);
-      this.statements.messageView.setVisibility(0);
-      this.statements.messagePanel.setVisibility(0);
-      this.statements.messageView.setText(str);
-      this.statements.hintView.setVisibility(0);
-      this.statements.hintView.setText(str);
-      this.statements.titleView.setVisibility(8);
-      this.statements.listView.setVisibility(8);
-      this.statements.headerView.setVisibility(8);
-      this.statements.footerView.setVisibility(8);
-      this.statements.summaryText.setVisibility(8);
+      String message = this.statements.getResources().getString(Strings.network_unavailable);
+      this.statements.messageView.setVisibility(View.VISIBLE);
+      this.statements.messagePanel.setVisibility(View.VISIBLE);
+      this.statements.messageView.setText(message);
+      this.statements.hintView.setVisibility(View.VISIBLE);
+      this.statements.hintView.setText(message);
+      this.statements.titleView.setVisibility(View.GONE);
+      this.statements.listView.setVisibility(View.GONE);
+      this.statements.headerView.setVisibility(View.GONE);
+      this.statements.footerView.setVisibility(View.GONE);
+      this.statements.summaryText.setVisibility(View.GONE);
     }
   }
 }

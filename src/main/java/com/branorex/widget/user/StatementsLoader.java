@@ -2,6 +2,7 @@ package com.branorex.widget.user;
 
 import android.os.AsyncTask;
 import android.text.format.Time;
+import android.view.View;
 
 import com.branorex.services.AccountService;
 import com.branorex.services.JsonUtils;
@@ -16,32 +17,32 @@ final class StatementsLoader extends AsyncTask
   TResponse response;
   final HWStatements statements;
 
-  StatementsLoader(HWStatements paramHWStatements)
+  StatementsLoader(HWStatements statements)
   {
-    this.statements = paramHWStatements;
+    this.statements = statements;
   }
 
   @Override
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    Time localTime = new Time();
-    localTime.parse3339("2012-01-01T00:00:00");
-    this.response = AccountService.getFundsChangeList(localTime, JsonUtils.NewGMTTime(), this.statements.pageInfo, this.records);
+    Time startTime = new Time();
+    startTime.parse3339("2012-01-01T00:00:00");
+    this.response = AccountService.getFundsChangeList(startTime, JsonUtils.NewGMTTime(), this.statements.pageInfo, this.records);
 
-    return this.response != null ? Boolean.valueOf(this.response.Succed) : Boolean.valueOf(false);
+    return this.response != null && this.response.Succed;
   }
 
   @Override
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    Boolean localBoolean = (Boolean)paramObject;
-    super.onPostExecute(localBoolean);
-    if (localBoolean.booleanValue()) {
+    Boolean succeeded = (Boolean)result;
+    super.onPostExecute(succeeded);
+    if (succeeded) {
       this.statements.pageInfo.PageIndex += 1;
       this.statements.items.addAll(this.records);
       this.statements.statementAdapter.notifyDataSetChanged();
     }
-    this.statements.loadingBar.setVisibility(8);
+    this.statements.loadingBar.setVisibility(View.GONE);
   }
 
   @Override
@@ -50,7 +51,7 @@ final class StatementsLoader extends AsyncTask
     super.onPreExecute();
     if (this.statements.pageInfo.PageIndex == 1) {
       this.statements.items.clear();
-      this.statements.loadingBar.setVisibility(0);
+      this.statements.loadingBar.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -33,7 +33,7 @@ public class UserMessage extends HWCustomExpandableListView {
 
 		this.listView.setOnGroupClickListener(new MessageGroupClickListener(
 				this));
-		this.helper.footerView.setOnClickListener(new LoadMoreClickListener2(
+		this.helper.footerView.setOnClickListener(new MessagesLoadMoreClickListener(
 				this));
 	}
 

@@ -27,7 +27,7 @@ public class UserResetPassword extends HWCustomActivity {
 	/**
 	 * 密码
 	 */
-	public String passwordInput;
+	public String password;
 	/**
 	 * 新密码
 	 */
@@ -40,7 +40,6 @@ public class UserResetPassword extends HWCustomActivity {
 	 * 手机号码标签
 	 */
 	private TextView phoneLabel;
-	@SuppressWarnings("unused")
 	/**
 	 * 验证码终端显示
 	 */
@@ -77,46 +76,46 @@ public class UserResetPassword extends HWCustomActivity {
 	/**
 	 * 校验验证码和两次输入的新密码，不通过时提示并返回 false
 	 */
-	static Boolean checkInput(UserResetPassword password) {
-		password.verifyCode = password.codeInput.getText().toString();
-		password.passwordInput = password.passwordField.getText().toString();
-		password.newPassword = password.newPasswordInput.getText().toString();
-		password.confirmPassword = password.confirmInput.getText().toString();
+	static Boolean checkInput(UserResetPassword reset) {
+		reset.verifyCode = reset.codeInput.getText().toString();
+		reset.password = reset.passwordField.getText().toString();
+		reset.newPassword = reset.newPasswordInput.getText().toString();
+		reset.confirmPassword = reset.confirmInput.getText().toString();
 		String message = null;
-		if (password.verifyCode.equals("")) {
+		if (reset.verifyCode.equals("")) {
 			message = "请输入验证码";
-			password.codeInput.requestFocus();
-		} else if (password.verifyCode.length() != 6) {
+			reset.codeInput.requestFocus();
+		} else if (reset.verifyCode.length() != 6) {
 			message = "请输入6位验证码";
-			password.codeInput.requestFocus();
-		} else if (password.newPassword.equals("")) {
+			reset.codeInput.requestFocus();
+		} else if (reset.newPassword.equals("")) {
 			message = "请输入新密码";
-			password.newPasswordInput.requestFocus();
-		} else if (!password.newPassword.matches("\\d+")) {
+			reset.newPasswordInput.requestFocus();
+		} else if (!reset.newPassword.matches("\\d+")) {
 			message = "您只能输入数字";
-			password.newPasswordInput.requestFocus();
-		} else if (password.newPassword.length() < 6) {
+			reset.newPasswordInput.requestFocus();
+		} else if (reset.newPassword.length() < 6) {
 			message = "第一个密码请输入6-12位数字";
-			password.newPasswordInput.requestFocus();
-		} else if (password.newPassword.length() > 12) {
+			reset.newPasswordInput.requestFocus();
+		} else if (reset.newPassword.length() > 12) {
 			message = "第一个密码请输入6-12位数字";
-			password.newPasswordInput.requestFocus();
-		} else if (password.confirmPassword.equals("")) {
+			reset.newPasswordInput.requestFocus();
+		} else if (reset.confirmPassword.equals("")) {
 			message = "请再次输入新密码";
-			password.confirmInput.requestFocus();
-		} else if (password.confirmPassword.length() < 6) {
+			reset.confirmInput.requestFocus();
+		} else if (reset.confirmPassword.length() < 6) {
 			message = "第二个密码请输入6-12位数字";
-			password.confirmInput.requestFocus();
-		} else if (password.confirmPassword.length() > 12) {
+			reset.confirmInput.requestFocus();
+		} else if (reset.confirmPassword.length() > 12) {
 			message = "第二个密码请输入6-12位数字";
-			password.confirmInput.requestFocus();
-		} else if (!password.newPassword.equals(password.confirmPassword)) {
+			reset.confirmInput.requestFocus();
+		} else if (!reset.newPassword.equals(reset.confirmPassword)) {
 			message = "两次输入的密码不一致,请重新输入";
-			password.newPasswordInput.requestFocus();
+			reset.newPasswordInput.requestFocus();
 		}
 		Boolean result;
 		if (message != null) {
-			Toast.makeText(password, message, Toast.LENGTH_SHORT).show();
+			Toast.makeText(reset, message, Toast.LENGTH_SHORT).show();
 			result = false;
 		} else {
 			result = true;
@@ -156,6 +155,6 @@ public class UserResetPassword extends HWCustomActivity {
 		passwordCountdownTimer.start();
 		submitButton.setOnClickListener(new ResetPasswordClickListener(this));
 		sendCodeButton
-				.setOnClickListener(new FindPasswordClickListener2(this));
+				.setOnClickListener(new ResendCodeClickListener(this));
 	}
 }
