@@ -63,7 +63,7 @@ public final class CryptoUtils {
 	NoSuchAlgorithmException, BadPaddingException,
 	IllegalBlockSizeException, NoSuchPaddingException {
 
-		byte[] secretData = new Base64Coder().decode(secretString);
+		byte[] secretData = Base64Coder.decode(secretString);
 
 		IvParameterSpec paramSpec = new IvParameterSpec(iv);
 		SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), "DES");

@@ -29,15 +29,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			String filename = CrashInfo.fileNamePrefix + "-" + Integer.toString(random);
 			
 			Log.d("UNHANDLED_EXCEPTION", "Writing unhandled exception to: " + CrashInfo.filesPath + "/" + filename + ".stacktrace");
-			BufferedWriter bos = new BufferedWriter(new FileWriter(CrashInfo.filesPath + "/" + filename + ".stacktrace"));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(CrashInfo.filesPath + "/" + filename + ".stacktrace"));
 			
-			bos.write(CrashInfo.headerLine + "\n");
-			bos.write(CrashInfo.detailLine + "\n");
-			bos.write(stackTrace.toString());
-			bos.flush();
-			bos.close();
-		} catch (Exception ebos) {
-			ebos.printStackTrace();
+			writer.write(CrashInfo.headerLine + "\n");
+			writer.write(CrashInfo.detailLine + "\n");
+			writer.write(stackTrace.toString());
+			writer.flush();
+			writer.close();
+		} catch (Exception writeError) {
+			writeError.printStackTrace();
 		}
 		
 		Log.d("UNHANDLED_EXCEPTION", stackTrace.toString());

@@ -25,23 +25,20 @@ public final class AnalyticsHelper {
   public static void reportEvent(String[] args) {
     if (!AppSettings.analyticsFlag
         .equals("0")) {
-      if (!AppSettings.analyticsFlag
-          .equals("0")) {
-        int count = args.length;
-        if (count > 0) {
-          StringBuilder builder = new StringBuilder();
-          String prefix = args[0];
-          builder.append(prefix);
-          for (int i = 1; i < count; i++) {
-            builder.append("_").append(args[i]);
-          }
-          prefix = builder.toString();
-          Map<String, String> param = new HashMap<String, String>();
-          String mappedURL = "username [" + userName + "]: " + prefix;
-          param.put("hwkj_desc", mappedURL);
-          com.flurry.android.e.a(
-              prefix, param);
+      int count = args.length;
+      if (count > 0) {
+        StringBuilder builder = new StringBuilder();
+        String eventName = args[0];
+        builder.append(eventName);
+        for (int i = 1; i < count; i++) {
+          builder.append("_").append(args[i]);
         }
+        eventName = builder.toString();
+        Map<String, String> param = new HashMap<String, String>();
+        String desc = "username [" + userName + "]: " + eventName;
+        param.put("hwkj_desc", desc);
+        com.flurry.android.e.a(
+            eventName, param);
       }
       com.flurry.android.e.a();
     }

@@ -3,6 +3,7 @@ package com.branorex.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class BallLayoutFiller {
         TextView ballView = new TextView(context);
         ballView.setText(num);
         ballView.setTypeface(Typeface.DEFAULT_BOLD);
-        ballView.setTextSize(1, 16);
+        ballView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         ballView.setGravity(Gravity.CENTER);
         ballView.setHeight(20);
         ballView.setTextColor(Color.WHITE);

@@ -101,7 +101,6 @@ public final class HttpHelper {
 			stream.close();
 			output = stream.toByteArray();
 		} catch (IOException e) {
-			String message = e.getMessage();
 		}
 		return output;
 	}
@@ -128,9 +127,7 @@ public final class HttpHelper {
 			stream.close();
 			decompresser.end();
 		} catch (IOException e) {
-			String message = e.getMessage();
 		} catch (DataFormatException e) {
-			String message = e.getMessage();
 		}
 		return output;
 	}

@@ -5,7 +5,7 @@ import android.app.ActivityGroup;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host gap: lets the framework's ActivityGroup run its LocalActivityManager (see TabHostShadow).
+ * Lets the framework's ActivityGroup run its LocalActivityManager (see TabHostShadow).
  */
 @Implements(ActivityGroup.class)
 public class ActivityGroupShadow extends ActivityShadow {

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Host gap: Robolectric's Activity shadow answers getParent() from a field of its own that only
+ * Robolectric's Activity shadow answers getParent() from a field of its own that only
  * tests set, so a tab's activity never saw the TabActivity that hosts it; this one answers with
  * the parent Android attached.
  */

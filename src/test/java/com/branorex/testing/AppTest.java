@@ -43,7 +43,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         JsonService.csServerUrl = server.requestUrl();
-        // host gap: Robolectric's networks have no type name, which Android always gives
+        // Robolectric's networks have no type name, which Android always gives
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : manager.getAllNetworkInfo()) {

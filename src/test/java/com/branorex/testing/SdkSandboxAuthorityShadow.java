@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host gap: on SDK 35 LocalActivityManager asks whether a tab's intent is an SDK sandbox activity,
+ * On SDK 35 LocalActivityManager asks whether a tab's intent is an SDK sandbox activity,
  * which Robolectric can't answer; no intent of this app is one.
  */
 @Implements(className = "android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority", isInAndroidSdk = false)

@@ -5,7 +5,7 @@ import android.app.TabActivity;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host gap: lets the framework's TabActivity set up its TabHost (see TabHostShadow).
+ * Lets the framework's TabActivity set up its TabHost (see TabHostShadow).
  */
 @Implements(TabActivity.class)
 public class TabActivityShadow extends ActivityGroupShadow {

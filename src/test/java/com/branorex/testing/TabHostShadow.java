@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * Host gap: Robolectric's own TabHost shadow never starts a tab's intent content; this empty one
+ * Robolectric's own TabHost shadow never starts a tab's intent content; this empty one
  * lets the framework's TabHost run.
  */
 @Implements(TabHost.class)

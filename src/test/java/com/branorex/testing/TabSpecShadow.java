@@ -5,7 +5,7 @@ import android.widget.TabHost;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host gap: lets the framework's TabSpec keep its intent content (see TabHostShadow).
+ * Lets the framework's TabSpec keep its intent content (see TabHostShadow).
  */
 @Implements(TabHost.TabSpec.class)
 public class TabSpecShadow {

@@ -8,7 +8,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Host gap: Robolectric's Toast.makeText fails on a null text, which Android itself accepts; the
+ * Robolectric's Toast.makeText fails on a null text, which Android itself accepts; the
  * app makes its reusable toast that way and sets the text later.
  */
 @Implements(Toast.class)
