@@ -3,7 +3,7 @@ package com.branorex.widget.drawslip;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class MultiplierPickerListener implements OnClickListener
+final class IssuePickerListener implements OnClickListener
 {
 
     /**
@@ -14,7 +14,7 @@ final class MultiplierPickerListener implements OnClickListener
         dialog.pickerDialog.show();
     }
 
-    MultiplierPickerListener(BetConfirmDialog betconfirmdialog)
+    IssuePickerListener(BetConfirmDialog betconfirmdialog)
     {
         super();
         dialog = betconfirmdialog;
