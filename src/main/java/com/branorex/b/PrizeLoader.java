@@ -65,11 +65,11 @@ public final class PrizeLoader extends AsyncTask {
 	 * 异步加载开奖数据的入口
 	 */
 	public static void load(Context context, List issues, PrizeCallback listener) {
-		Integer[] numberBuffer = new Integer[AppConstants.lotteryCodes.length];// 开奖彩种
-		for (int i = 0; i < numberBuffer.length; i++)
-			numberBuffer[i] = AppConstants.lotteryCodes[i];
+		Integer[] codes = new Integer[AppConstants.lotteryCodes.length];// 开奖彩种
+		for (int i = 0; i < codes.length; i++)
+			codes[i] = AppConstants.lotteryCodes[i];
 
-		new PrizeLoader(context, issues, listener).execute(numberBuffer);
+		new PrizeLoader(context, issues, listener).execute(codes);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class PrizeLoader extends AsyncTask {
 			// 服务器获取最新开奖
 			issues.clear();
 			for (int ii = 0; ii < lotteryIds.size(); ii++) {
-				int LotteryID = Integer.valueOf((String)lotteryIds.get(ii));
+				int LotteryID = Integer.parseInt((String)lotteryIds.get(ii));
 
 				PrizeBrief prizeBrief = null;
 				for (PrizeBrief prizeBrief2 : (List<PrizeBrief>) prizeBriefs)
@@ -126,7 +126,7 @@ public final class PrizeLoader extends AsyncTask {
 				e1.printStackTrace();
 			}
 			final SharedPreferences settings = context
-					.getSharedPreferences("user", 0);
+					.getSharedPreferences("user", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor editor = settings.edit();
 			editor.putLong("TabHostRefreshTime", lastRefreshTime);
 			editor.commit();
@@ -136,7 +136,7 @@ public final class PrizeLoader extends AsyncTask {
 				editor.commit();
 			}
 		} else {
-			final SharedPreferences settings = context.getSharedPreferences("user", 0);
+			final SharedPreferences settings = context.getSharedPreferences("user", Context.MODE_PRIVATE);
 			String json = settings.getString("PrizeBriefJson", null);
 			if (json != null) {
 				// 读取失败，缓存读取

@@ -27,7 +27,7 @@ public final class CompetitionColors {
 			color.put("德国甲级联赛", -6750055);
 			color.put("意大利杯", -12829441);
 			color.put("意大利甲级联赛", -16750849);
-			color.put("意大利足球甲级联赛", -16776961);
+			color.put("意大利足球甲级联赛", Color.BLUE);
 			color.put("挪威超级联赛", -10066330);
 			color.put("日本乙级联赛", -14499546);
 			color.put("日本天皇杯", -16764154);

@@ -11,9 +11,7 @@ final class FirstValueListener implements OnValueChangedListener {
    public final void onValueChanged(int value) {
       this.picker.firstValue = value;
       if(this.picker.onPeriodChangedListener != null) {
-         OnPeriodChangedListener listener = this.picker.onPeriodChangedListener;
-         PeriodPicker owner = this.picker;
-         listener.onPeriodChanged(this.picker.firstValue, this.picker.secondValue);
+         this.picker.onPeriodChangedListener.onPeriodChanged(this.picker.firstValue, this.picker.secondValue);
       }
    }
 }

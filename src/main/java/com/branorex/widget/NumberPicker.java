@@ -33,8 +33,8 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener, 
         text = new EditText(context);
         text.setMinEms(2);
         text.setGravity(Gravity.CENTER);
-        text.setFilters(new InputFilter[]{new NumberPickerKeyListener(this, (byte) 0)});
-        text.setKeyListener(new NumberPickerKeyListener(this, (byte) 0));
+        text.setFilters(new InputFilter[]{new NumberPickerKeyListener(this)});
+        text.setKeyListener(new NumberPickerKeyListener(this));
         text.setText(String.valueOf(value));
         text.addTextChangedListener(this);
         addView(text);

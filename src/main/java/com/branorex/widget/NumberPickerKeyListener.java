@@ -1,36 +1,32 @@
 package com.branorex.widget;
 
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.method.NumberKeyListener;
 
 final class NumberPickerKeyListener extends NumberKeyListener {
    final NumberPicker picker;
 
-   private NumberPickerKeyListener(NumberPicker picker) {
+   NumberPickerKeyListener(NumberPicker picker) {
       this.picker = picker;
-   }
-
-   NumberPickerKeyListener(NumberPicker picker, byte marker) {
-      this(picker);
    }
 
    @Override
    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-      CharSequence superFiltered = super.filter(source, start, end, dest, dstart, dend);
-      CharSequence filtered = superFiltered;
-      if(superFiltered == null) {
+      CharSequence filtered = super.filter(source, start, end, dest, dstart, dend);
+      if(filtered == null) {
          filtered = source.subSequence(start, end);
       }
 
-      StringBuilder builder = new StringBuilder(String.valueOf(String.valueOf(dest.subSequence(0, dstart))));
+      StringBuilder builder = new StringBuilder(dest.subSequence(0, dstart));
       source = filtered;
       String result = builder.append(filtered).append(dest.subSequence(dend, dest.length())).toString();
       if("".equals(result)) {
          return result;
       } else {
-         start = NumberPicker.parseValue(this.picker, result);
+         int value = NumberPicker.parseValue(this.picker, result);
          // reject input that would exceed the picker's maximum
-         if(start > this.picker.maxValue) {
+         if(value > this.picker.maxValue) {
             source = "";
          }
 
@@ -45,6 +41,6 @@ final class NumberPickerKeyListener extends NumberKeyListener {
 
    @Override
    public final int getInputType() {
-      return 2;
+      return InputType.TYPE_CLASS_NUMBER;
    }
 }

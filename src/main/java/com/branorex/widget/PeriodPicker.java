@@ -73,7 +73,7 @@ public class PeriodPicker extends LinearLayout {
             this.second = second;
         }
 
-        SavedState(Parcel source, byte marker) {
+        SavedState(Parcel source) {
             super(source);
             first = source.readInt();
             second = source.readInt();

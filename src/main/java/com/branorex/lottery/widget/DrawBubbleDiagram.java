@@ -53,7 +53,7 @@ public class DrawBubbleDiagram extends CustomDrawBalls{
 		this.labels = labels;
 		this.labelValues = new int[this.labels.length];
 		for (int i = 0; i < this.labels.length; i++) {
-			this.labelValues[i] = Integer.valueOf(this.labels[i]);
+			this.labelValues[i] = Integer.parseInt(this.labels[i]);
 		}
 	}
 	
