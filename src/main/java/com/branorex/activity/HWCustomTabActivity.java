@@ -21,7 +21,7 @@ import com.branorex.utils.AppConstants;
 import com.branorex.widget.DrawableRes;
 import com.branorex.widget.IdRes;
 import com.branorex.widget.LayoutRes;
-import com.branorex.widget.PickerStyleIds;
+import com.branorex.widget.AnimIds;
 import com.branorex.widget.StringRes;
 
 import java.util.List;
@@ -156,7 +156,7 @@ public abstract class HWCustomTabActivity extends TabActivity implements RadioGr
         // Window features must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         switcher = new ViewSwitcher(this);
-        inAnimation = AnimationUtils.loadAnimation(this, PickerStyleIds.pickerStyleRes);
+        inAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadeIn);
         root = (RelativeLayout) View.inflate(this, LayoutRes.hw_tab_splash, null);
         root.setBackgroundResource(getSplashResId());
         flipper = (ViewFlipper) root.findViewById(IdRes.view_flipper);

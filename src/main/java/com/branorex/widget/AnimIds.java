@@ -1,5 +1,5 @@
 package com.branorex.widget;
 
-public final class PickerStyleIds {
-   public static final int pickerStyleRes = 2130968576;
+public final class AnimIds {
+   public static final int fadeIn = 2130968576;
 }

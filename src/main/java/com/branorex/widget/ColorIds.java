@@ -1,6 +1,6 @@
 package com.branorex.widget;
 
-public final class PickerStringIds {
+public final class ColorIds {
    public static final int cancelText = 2131099671;
-   public static final int confirmText = 2131099672;
+   public static final int rowHighlight = 2131099672;
 }

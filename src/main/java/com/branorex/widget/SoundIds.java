@@ -1,5 +1,5 @@
 package com.branorex.widget;
 
-public final class PickerDimenIds {
-   public static final int pickerTextSize = 2131034112;
+public final class SoundIds {
+   public static final int resetSound = 2131034112;
 }

@@ -9,9 +9,9 @@ final class AgreeCheckListener
     /**
      * Stores the box state as 1 when checked and 0 when unchecked.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(flag)
+        if(isChecked)
         {
             dialog.agreeState = 1;
             return;
@@ -22,10 +22,10 @@ final class AgreeCheckListener
         }
     }
 
-    AgreeCheckListener(BetConfirmDialog betconfirmdialog)
+    AgreeCheckListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

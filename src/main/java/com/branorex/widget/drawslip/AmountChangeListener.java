@@ -8,10 +8,10 @@ final class AmountChangeListener
     implements OnPeriodChangedListener
 {
 
-    AmountChangeListener(BetConfirmDialog betconfirmdialog)
+    AmountChangeListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

@@ -14,10 +14,10 @@ final class AmountPickerListener implements OnClickListener
         dialog.pickerDialog.show();
     }
 
-    AmountPickerListener(BetConfirmDialog betconfirmdialog)
+    AmountPickerListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Html;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -61,18 +63,18 @@ final class BetConfirmDialog extends Dialog
     	setContentView(Layouts.bet_confirm_dialog);
         window = getWindow();
         WindowManager.LayoutParams layoutparams = window.getAttributes();
-        // Window at 90% opacity, centred (gravity 17 is Gravity.CENTER).
+        // Window at 90% opacity, centred.
         layoutparams.alpha = 0.9F;
-        layoutparams.gravity = 17;
+        layoutparams.gravity = Gravity.CENTER;
         window.setAttributes(layoutparams);
         slip.betButton = (Button)findViewById(Ids.bet_button);
         slip.secondaryButton = (Button)findViewById(Ids.cancel_button);
         slip.tipView = (TextView)findViewById(Ids.tip_text);
         passwordInput = (EditText)findViewById(Ids.password_input);
-        // The password box is shown (0 is View.VISIBLE) only when a fund password is required and
-        // none is stored yet; ConfirmClickListener checks this visibility.
+        // The password box is shown only when a fund password is required and none is stored
+        // yet; ConfirmClickListener checks this visibility.
         if(Config.passwordRequired && slip.app.getTradePassword() == null)
-            passwordInput.setVisibility(0);
+            passwordInput.setVisibility(View.VISIBLE);
         pickerLayout = (LinearLayout)findViewById(Ids.picker_layout);
         countButton = (Button)findViewById(Ids.count_button);
         multipleButton = (Button)findViewById(Ids.multiple_button);
@@ -91,8 +93,8 @@ final class BetConfirmDialog extends Dialog
         slip.secondaryButton.setOnClickListener(new CancelClickListener(this));
         pickerDialog = new NumberPickerDialog(context, new AmountChangeListener(this), slip.orderManager.getCount(), slip.multiplier);
         pickerLayout.setOnClickListener(new AmountPickerListener(this));
-        countButton.setOnClickListener(new MultiplierPickerListener(this));
-        multipleButton.setOnClickListener(new IssuePickerListener(this));
+        countButton.setOnClickListener(new CountPickerListener(this));
+        multipleButton.setOnClickListener(new MultiplierPickerListener(this));
         agreeBox.setOnCheckedChangeListener(new AgreeCheckListener(this));
         // Balance is checked before the amount line is built from slip.balance.
         slip.checkBalance();
@@ -117,11 +119,11 @@ final class BetConfirmDialog extends Dialog
         }
     }
 
-    public BetConfirmDialog(HWCustomBetSlip hwcustombetslip, Context context1)
+    public BetConfirmDialog(HWCustomBetSlip slip, Context context)
     {
-        super(context1);
-        slip = hwcustombetslip;
-        context = context1;
+        super(context);
+        this.slip = slip;
+        this.context = context;
     }
 
     final HWCustomBetSlip slip;

@@ -12,9 +12,9 @@ import com.branorex.utils.ReportHelper;
 /**
  * Opens the lottery help page for the slip's current lottery in the in-app web view.
  */
-final class HelpClickListener2 implements OnClickListener{
+final class BetSlipHelpClickListener implements OnClickListener{
 	  
-	 HelpClickListener2(final HWCustomBetSlip slip){
+	 BetSlipHelpClickListener(final HWCustomBetSlip slip){
 	        this.slip = slip;
 	    }
 

@@ -16,14 +16,14 @@ import java.util.List;
  * Loads the issues for one lottery. It takes a single Integer lottery id and returns a Boolean
  * success flag.
  */
-final class IssueLoadTask2 extends AsyncTask
+final class BetSlipIssueLoadTask extends AsyncTask
 {
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         // Only the first id is used; the params array must actually be an Integer[] or the cast
         // throws.
-        lotteryId = ((Integer[])aobj)[0].intValue();
+        lotteryId = ((Integer[])params)[0];
         response = LottoIssueService.queryLottIssues(lotteryId, issues);
         if (response == null) {
 			// A null response counts as a failure.
@@ -33,17 +33,15 @@ final class IssueLoadTask2 extends AsyncTask
 		}
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        Boolean result = (Boolean)obj;
-        if(result.booleanValue())
+        if((Boolean)result)
         {
-            Iterator<LottoIssue> localiterator = issues.iterator();
             List issueVOs = slip.selectedItems;
             issueVOs.clear();
-            for(Iterator iterator = localiterator; iterator.hasNext();)
+            for(Iterator<LottoIssue> iterator = issues.iterator(); iterator.hasNext();)
             {
-            	LottoIssue lottoIssue = (LottoIssue)iterator.next();
+            	LottoIssue lottoIssue = iterator.next();
                 IssueVO issueVO = new IssueVO();
                 issueVO.BeginTime = lottoIssue.BeginTime;
                 issueVO.EndTime = lottoIssue.EndTime;
@@ -59,13 +57,13 @@ final class IssueLoadTask2 extends AsyncTask
                 slip.issue = (IssueVO)slip.selectedItems.get(0);
             if(slip.issue != null)
             {
-                slip.titleBar.setTitle((new StringBuilder(String.valueOf(slip.lottery.gameName))).append(" ").append(slip.issue.IssueKey).append("\u671F").toString());
-                slip.bottomView.setText((new StringBuilder("\u5F00\u5956\u65F6\u95F4:")).append(TimeFormatter.formatShortTime(slip.issue.PrizeTime)).toString());
-                slip.totalView.setText((new StringBuilder("\u505C\u552E\u65F6\u95F4:")).append(TimeFormatter.formatShortTime(slip.issue.EndTime)).toString());
-                long l = slip.issue.EndTime.toMillis(true);
+                slip.titleBar.setTitle(slip.lottery.gameName + " " + slip.issue.IssueKey + "\u671F");
+                slip.bottomView.setText("\u5F00\u5956\u65F6\u95F4:" + TimeFormatter.formatShortTime(slip.issue.PrizeTime));
+                slip.totalView.setText("\u505C\u552E\u65F6\u95F4:" + TimeFormatter.formatShortTime(slip.issue.EndTime));
+                long end = slip.issue.EndTime.toMillis(true);
                 // cutoffTime holds the milliseconds left until the sale ends; SlipHandler message
                 // 3 counts it down.
-                slip.cutoffTime = l - System.currentTimeMillis();
+                slip.cutoffTime = end - System.currentTimeMillis();
                 slip.handler.sendEmptyMessage(3);
             }
         } else
@@ -75,7 +73,7 @@ final class IssueLoadTask2 extends AsyncTask
             // 4.
             slip.handler.sendEmptyMessageDelayed(4, 100L);
         }
-        super.onPostExecute(obj);
+        super.onPostExecute(result);
     }
 
     protected final void onPreExecute()
@@ -85,10 +83,10 @@ final class IssueLoadTask2 extends AsyncTask
         issues = new ArrayList();
     }
 
-    IssueLoadTask2(HWCustomBetSlip hwcustombetslip)
+    BetSlipIssueLoadTask(HWCustomBetSlip slip)
     {
         super();
-        slip = hwcustombetslip;
+        this.slip = slip;
     }
 
     int lotteryId;

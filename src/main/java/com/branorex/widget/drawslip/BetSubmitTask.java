@@ -21,31 +21,30 @@ final class BetSubmitTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		// When no trade password is cached, the slip title is stored as the password and sent to
+		// When no trade password is cached, the entered one is stored as the password and sent to
 		// the session first. If that call gets no response, the task returns false before betting.
 		if (this.slip.app.getTradePassword() == null) {
-			this.slip.app.setTradePassword(this.slip.title);
+			this.slip.app.setTradePassword(this.slip.tradePassword);
 			this.response = AppService.setSessionValue (
-					"TradePassword", this.slip.title);
+					"TradePassword", this.slip.tradePassword);
 			if (this.response == null)
-				return Boolean.valueOf(false);
+				return false;
 		}
 		
 		this.response = BetService.bet(this.slip.lottery.gameCode,
 				this.slip.issue.IssueKey, this.slip.orderManager.encode(),
 				this.slip.multiplier);
 		// A missing response counts as failure.
-		return (this.response != null) ? Boolean
-				.valueOf(this.response.Succed) : Boolean.valueOf(false);
+		return (this.response != null) && this.response.Succed;
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Boolean b = (Boolean) result;
-		super.onPostExecute(b);
+		Boolean succeeded = (Boolean) result;
+		super.onPostExecute(succeeded);
 		this.slip.orderDialog.dismiss();
 		this.slip.loadingDialog.dismiss();
-		if (b.booleanValue()) {
+		if (succeeded) {
 			this.slip.makeToast(
 					this.slip.getResources().getString(
 							R.string.bet_success)).show();

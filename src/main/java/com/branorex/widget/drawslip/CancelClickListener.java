@@ -12,15 +12,15 @@ final class CancelClickListener implements OnClickListener
      */
     public final void onClick(View view)
     {
-        dialog.slip.app.setSubmitting(Boolean.valueOf(false));
+        dialog.slip.app.setSubmitting(false);
         dialog.slip.submitButton.setEnabled(true);
         dialog.dismiss();
     }
 
-    CancelClickListener(BetConfirmDialog betconfirmdialog)
+    CancelClickListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

@@ -27,12 +27,11 @@ final class ConfirmClickListener implements OnClickListener
             dialog.slip.startActivity(intent);
         } else
         if(dialog.slip.canBet())
-            if(dialog.passwordInput.getVisibility() == 0)
+            if(dialog.passwordInput.getVisibility() == View.VISIBLE)
             {
                 if(!dialog.passwordInput.getText().toString().equals(""))
                 {
-                    // The entered password is stored in slip.title.
-                    dialog.slip.title = dialog.passwordInput.getText().toString();
+                    dialog.slip.tradePassword = dialog.passwordInput.getText().toString();
                     dialog.submitBet();
                 } else
                 {
@@ -44,10 +43,10 @@ final class ConfirmClickListener implements OnClickListener
             }
     }
 
-    ConfirmClickListener(BetConfirmDialog betconfirmdialog)
+    ConfirmClickListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

@@ -3,7 +3,7 @@ package com.branorex.widget.drawslip;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class MultiplierPickerListener implements OnClickListener
+final class CountPickerListener implements OnClickListener
 {
 
     /**
@@ -14,10 +14,10 @@ final class MultiplierPickerListener implements OnClickListener
         dialog.pickerDialog.show();
     }
 
-    MultiplierPickerListener(BetConfirmDialog betconfirmdialog)
+    CountPickerListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

@@ -39,9 +39,9 @@ public final class CountdownHandler extends Handler {
 			slip.totalAmount = (slip.totalAmount - 1000L);
 			this.slip.time.set(slip.totalAmount);
 
-			// Whole days, 86,400,000 ms each. For example, 90,000,000 ms gives 1 day, and the rest
-			// is shown through the time format.
-			long day = slip.totalAmount / 86400000L;
+			// Whole days. For example, 90,000,000 ms gives 1 day, and the rest is shown through the
+			// time format.
+			long day = slip.totalAmount / slip.oneDayMillis;
 			if (day == 0L)
 				slip.topView
 						.setText(slip.getResources().getString(Strings.countdown_label)

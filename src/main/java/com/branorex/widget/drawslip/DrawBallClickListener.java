@@ -18,9 +18,8 @@ final class DrawBallClickListener implements OnBallSelectListener {
 				this.holder.index).format(which);
 
 		// Balls whose formatted value is above the column's max value are ignored, and then no
-		// change is fired. The format must give a numeric string, or Integer.valueOf throws.
-		if (Integer.valueOf(ticket)
-				.intValue() <= this.holder.parent.lottery.getBall(
+		// change is fired. The format must give a numeric string, or Integer.parseInt throws.
+		if (Integer.parseInt(ticket) <= this.holder.parent.lottery.getBall(
 				this.holder.index).getMaxValue()) {
 			if (this.holder.parent.selection.containsSelection(
 					this.holder.index, ticket))

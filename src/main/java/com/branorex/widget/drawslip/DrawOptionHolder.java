@@ -1,6 +1,7 @@
 package com.branorex.widget.drawslip;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,8 +41,7 @@ final class DrawOptionHolder extends ViewBuilder {
 		else {
 			this.options.columns = 3;
 		}
-		// -16777216 is opaque black (0xFF000000).
-		this.options.textColor = -16777216;
+		this.options.textColor = Color.BLACK;
 		this.options.bindData(this.adapter.lottery.gameCode, this.adapter.lottery.getBall(0));
 		this.options.setTextSize(22);
 		this.options.setAltTextSize(22);
@@ -76,8 +76,7 @@ final class DrawOptionHolder extends ViewBuilder {
 		this.item = drawItem;
 		// Zero-padded to three digits, e.g. 7 -> "007". OptionClickListener parses this back to 7
 		// as the selection key.
-		this.numberView.setText(String.format("%03d",
-				new Object[] { Integer.valueOf(drawItem.number) }));
+		this.numberView.setText(String.format("%03d", drawItem.number));
 		this.nameView.setText(drawItem.name);
 		this.colorBar.setBackgroundColor(CompetitionColors.colorOf (drawItem.name));
 		this.titleView.setText(drawItem.title);

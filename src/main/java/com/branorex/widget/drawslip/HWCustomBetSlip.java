@@ -27,7 +27,7 @@ import com.branorex.services.XGUserAccount;
 import com.branorex.utils.ReportHelper;
 import com.branorex.widget.HWModeGroup;
 import com.branorex.widget.LayoutIds;
-import com.branorex.widget.PickerDimenIds;
+import com.branorex.widget.SoundIds;
 import com.branorex.widget.StringIds;
 import com.branorex.widget.ViewIds;
 import com.branorex.widget.lottery.HWCustomLotteryListView;
@@ -70,7 +70,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	ProgressDialog loadingDialog;
 	BetConfirmDialog orderDialog;
 	TextView tipView;
-	public String title;
+	public String tradePassword;
 	private int[] modeIds;
 	private HWModeGroup modeGroup;
 	private LayoutInflater inflater;
@@ -91,7 +91,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	private String betInfoJson;
 	int multiplier = 1;
 	private String issueKeyExtra;
-	private IssueLoadTask2 issueTask;
+	private BetSlipIssueLoadTask issueTask;
 	XGUserAccount user;
 
 	/**
@@ -137,7 +137,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	{
 		super.onInit( );
 
-		titleBar.addHelpButton( new HelpClickListener2( this ) );
+		titleBar.addHelpButton( new BetSlipHelpClickListener( this ) );
 		titleBar.addActionButton( new RefreshCallbackImpl( this ) );
 	}
 
@@ -253,7 +253,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 	{
 		if ( issueTask == null || issueTask.getStatus( ) == AsyncTask.Status.FINISHED )
 		{
-			issueTask = new IssueLoadTask2( this );
+			issueTask = new BetSlipIssueLoadTask( this );
 			issueTask.execute( new Integer[] { lottery.gameCode } );
 		}
 	}
@@ -459,7 +459,7 @@ public class HWCustomBetSlip extends HWCustomLotteryListView implements View.OnC
 		selectedItems = new ArrayList( );
 		loadingDialog = new ProgressDialog( this );
 		soundPool = new SoundPool( 10 , AudioManager.STREAM_SYSTEM , 10 );
-		soundId = soundPool.load( this , PickerDimenIds.pickerTextSize , 0 );
+		soundId = soundPool.load( this , SoundIds.resetSound , 0 );
 		enabledText = getResources( ).getString( StringIds.betEnabled );
 		disabledText = getResources( ).getString( StringIds.betDisabled );
 		insufficientText = getResources( ).getString( StringIds.balanceInsufficient );

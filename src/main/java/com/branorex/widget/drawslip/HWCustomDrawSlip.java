@@ -25,7 +25,7 @@ import com.branorex.services.BetInfo;
 import com.branorex.utils.ReportHelper;
 import com.branorex.widget.HWModeGroup;
 import com.branorex.widget.LayoutIds;
-import com.branorex.widget.PickerDimenIds;
+import com.branorex.widget.SoundIds;
 import com.branorex.widget.StringIds;
 import com.branorex.widget.ViewIds;
 import com.branorex.widget.lottery.HWCustomLotteryListView;
@@ -266,7 +266,7 @@ public class HWCustomDrawSlip extends HWCustomLotteryListView implements View.On
 		items = new ArrayList( );
 		app = ( HWApp ) getApplicationContext( );
 		soundPool = new SoundPool( 10 , AudioManager.STREAM_SYSTEM , 10 );
-		soundId = soundPool.load( this , PickerDimenIds.pickerTextSize , 0 );
+		soundId = soundPool.load( this , SoundIds.resetSound , 0 );
 		enabledText = getResources( ).getString( StringIds.betEnabled );
 		disabledText = getResources( ).getString( StringIds.betDisabled );
 		insufficientText = getResources( ).getString( StringIds.balanceInsufficient );

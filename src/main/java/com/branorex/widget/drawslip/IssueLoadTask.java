@@ -30,18 +30,17 @@ final class IssueLoadTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		this.lotteryId = ((Integer[]) params)[0].intValue();
+		this.lotteryId = ((Integer[]) params)[0];
 		// The service fills this.issues, the list created in onPreExecute.
 		this.response = LottoIssueService.queryLottIssues(
 				this.lotteryId, this.issues);
-		return (this.response != null) ? Boolean
-				.valueOf(this.response.Succed) : Boolean.valueOf(false);
+		return (this.response != null) && this.response.Succed;
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		Boolean success = (Boolean) result;
-		if (success.booleanValue()) {
+		if (success) {
 			List points = this.issues;
 			List<IssueVO> target = this.slip.items;
 			target.clear();

@@ -7,11 +7,11 @@ import com.branorex.lottery.GameRegistry;
 final class LotteryTabListener implements RadioGroup.OnCheckedChangeListener
 {
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Maps the checked radio button id to a lottery id; an id missing from modeMap makes the
         // unboxing throw.
-        slip.lotteryId = ((Integer)slip.modeMap.get(i)).intValue();
+        slip.lotteryId = (Integer)slip.modeMap.get(checkedId);
         slip.lottery = GameRegistry.getInstance().findGame(slip.lotteryId);
         slip.adapter = new DrawBallAdapter(slip, slip.lotteryId);
         // The order manager is taken from the new adapter, so any listener or state on the old one
@@ -23,10 +23,10 @@ final class LotteryTabListener implements RadioGroup.OnCheckedChangeListener
         slip.listView.setAdapter(slip.adapter);
     }
 
-    LotteryTabListener(HWCustomBetSlip hwcustombetslip)
+    LotteryTabListener(HWCustomBetSlip slip)
     {
         super();
-        slip = hwcustombetslip;
+        this.slip = slip;
     }
 
     final HWCustomBetSlip slip;

@@ -18,8 +18,7 @@ final class MatchBallClickListener implements OnBallSelectListener {
 				this.holder.index).format(which);
 
 		// Values above the column's max are ignored, and no change event is fired.
-		if (Integer.valueOf(ticket)
-				.intValue() <= this.holder.parent.lottery.getBall(
+		if (Integer.parseInt(ticket) <= this.holder.parent.lottery.getBall(
 				this.holder.index).getMaxValue()) {
 			if (this.holder.parent.selection.containsSelection(
 					this.holder.index, ticket))

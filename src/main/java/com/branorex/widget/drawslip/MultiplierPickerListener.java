@@ -3,7 +3,7 @@ package com.branorex.widget.drawslip;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class IssuePickerListener implements OnClickListener
+final class MultiplierPickerListener implements OnClickListener
 {
 
     /**
@@ -14,10 +14,10 @@ final class IssuePickerListener implements OnClickListener
         dialog.pickerDialog.show();
     }
 
-    IssuePickerListener(BetConfirmDialog betconfirmdialog)
+    MultiplierPickerListener(BetConfirmDialog dialog)
     {
         super();
-        dialog = betconfirmdialog;
+        this.dialog = dialog;
     }
 
     final BetConfirmDialog dialog;

@@ -15,9 +15,7 @@ final class OptionClickListener implements OnBallSelectListener {
 	@Override
 	public final void onBallSelected(int which) {
 		// Reads the number back from the padded label, e.g. "007" -> 7.
-		int pos = Integer
-				.valueOf((String) this.holder.numberView.getText())
-				.intValue();
+		int pos = Integer.parseInt((String) this.holder.numberView.getText());
 
 		if (this.holder.adapter.selection.containsSelection(pos,
 				this.holder.adapter.lottery.getBall(0).format(which)))

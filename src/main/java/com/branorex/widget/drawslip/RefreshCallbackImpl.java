@@ -22,10 +22,10 @@ final class RefreshCallbackImpl
         slip.orderManager.fireChanged();
     }
 
-    RefreshCallbackImpl(HWCustomBetSlip hwcustombetslip)
+    RefreshCallbackImpl(HWCustomBetSlip slip)
     {
         super();
-        slip = hwcustombetslip;
+        this.slip = slip;
     }
 
     final HWCustomBetSlip slip;

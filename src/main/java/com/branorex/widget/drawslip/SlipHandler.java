@@ -36,13 +36,12 @@ public final class SlipHandler extends Handler
             // epoch instant, so formatting it depends on the time zone.
             slip.cutoffTime -= 1000L;
             slip.time.set(slip.cutoffTime);
-            // 0x5265c00 is 86,400,000 ms, one day, so l is the count of whole days left. For
-            // example, 90,000,000 ms gives 1 day.
-            long l = slip.cutoffTime / 0x5265c00L;
-            if (l == 0L) {
-                slip.totalView.setText((new StringBuilder(String.valueOf(slip.getResources().getString(Strings.countdown_label)))).append(slip.time.format(AppConstants.timeFormat)).toString());
+            // The count of whole days left. For example, 90,000,000 ms gives 1 day.
+            long days = slip.cutoffTime / slip.oneDayMillis;
+            if (days == 0L) {
+                slip.totalView.setText(slip.getResources().getString(Strings.countdown_label) + slip.time.format(AppConstants.timeFormat));
             } else {
-                slip.totalView.setText((new StringBuilder(String.valueOf(slip.getResources().getString(Strings.countdown_label)))).append(String.valueOf(l)).append("\u5929").append(slip.time.format(AppConstants.timeFormat)).toString());
+                slip.totalView.setText(slip.getResources().getString(Strings.countdown_label) + days + "\u5929" + slip.time.format(AppConstants.timeFormat));
             }
             // The tick reposts itself every second while time remains. After crossing zero it
             // reloads the issue and shows the finished label.
@@ -63,10 +62,10 @@ public final class SlipHandler extends Handler
         super.handleMessage(msg);
     }
 
-    protected SlipHandler(HWCustomBetSlip hwcustombetslip)
+    protected SlipHandler(HWCustomBetSlip slip)
     {
         super();
-        slip = hwcustombetslip;
+        this.slip = slip;
     }
 
     final HWCustomBetSlip slip;

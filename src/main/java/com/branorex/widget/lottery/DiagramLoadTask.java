@@ -30,7 +30,7 @@ final class DiagramLoadTask extends AsyncTask {
 		String[] strings = (String[]) params;
 		
 		response = PrizeService.getNumList(Integer.parseInt(strings[0]), strings[1], diagram.page, pns);		
-		return response != null ? Boolean.valueOf(response.Succed) : Boolean.valueOf(false);
+		return response != null && response.Succed;
 	}
 	
 	@Override

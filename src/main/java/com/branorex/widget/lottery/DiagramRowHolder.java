@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.branorex.lottery.widget.DrawBubbleDiagram;
 import com.branorex.widget.ViewBuilder;
-import com.branorex.widget.PickerStringIds;
+import com.branorex.widget.ColorIds;
 import com.branorex.widget.ViewIds;
 
 final class DiagramRowHolder extends ViewBuilder {
@@ -37,7 +37,7 @@ final class DiagramRowHolder extends ViewBuilder {
 		// Background alternates in bands of 5 rows: rows 0–4 are white, rows 5–9 are tinted, and
 		// so on.
 		if ((position / 5) % 2 == 1) {
-			this.rootView.setBackgroundColor(diagram.getResources().getColor(PickerStringIds.confirmText));
+			this.rootView.setBackgroundColor(diagram.getResources().getColor(ColorIds.rowHighlight));
 		} else {
 			this.rootView.setBackgroundColor(diagram.getResources().getColor(android.R.color.white));
 		}

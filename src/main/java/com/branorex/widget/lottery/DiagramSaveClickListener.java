@@ -22,7 +22,7 @@ final class DiagramSaveClickListener implements View.OnClickListener {
         	dao.insertBet(new FavoriteRecord(
         			diagram.lotteryId, 
         			diagram.betSlipManager.encode(), 
-        			String.valueOf(Integer.valueOf(diagram.issueKey).intValue() + 1),
+        			String.valueOf(Integer.parseInt(diagram.issueKey) + 1),
         			TimeFormatter.formatMillis(System.currentTimeMillis()),
         			"0"));
         	dao.close();

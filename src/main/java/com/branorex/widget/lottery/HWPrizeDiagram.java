@@ -96,7 +96,7 @@ public class HWPrizeDiagram extends HWCustomLotteryListView {
 		for (int index = 0; index < lottery.getBallCount(); index++) {
 			for (int i = 0; i < lottery.getBall(index).getEntries().size(); i++) {
 				modeIndexMap.put(HWModeGroup.modeButtonIds[modes.size()],
-						new Pair(Integer.valueOf(index), Integer.valueOf(i)));
+						new Pair(index, i));
 				modes.add(((ValueRange) lottery.getBall(index).getEntries().get(i)).label);
 
 			}
@@ -117,7 +117,7 @@ public class HWPrizeDiagram extends HWCustomLotteryListView {
 		// Requests issues starting after issueKey; this needs a numeric issueKey, otherwise it
 		// throws NumberFormatException.
 		String[] params = { String.valueOf(lotteryId),
-				String.valueOf(Integer.valueOf(issueKey).intValue() + 1) };
+				String.valueOf(Integer.parseInt(issueKey) + 1) };
 		new DiagramLoadTask(this).execute(params);
 		this.helper.footerView.setMinimumWidth(this.computeMinWidth());
 		this.helper.footerView.setOnClickListener(new DiagramLoadMoreListener(this));

@@ -144,7 +144,7 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 		for (int index = 0; index < lottery.getBallCount(); index++) {
 			for (int i = 0; i < lottery.getBall(index).getEntries().size(); i++) {
 				modeIndexMap.put(HWModeGroup.modeButtonIds[modes.size()],
-						new Pair(Integer.valueOf(index), Integer.valueOf(i)));
+						new Pair(index, i));
 				modes.add(((ValueRange) lottery.getBall(index).getEntries().get(i)).label);
 
 			}
@@ -164,7 +164,7 @@ public class HWPrizeDiagram2 extends HWCustomLotteryListView implements
 		initPaging();
 		page.PageSize = 20;
 		String[] params = { String.valueOf(lotteryId),
-				String.valueOf(Integer.valueOf(issueKey).intValue() + 1) };
+				String.valueOf(Integer.parseInt(issueKey) + 1) };
 		new IssueLoadTask(this).execute(params);
 		this.helper.footerView.setMinimumWidth(this.computeMinWidth());
 		this.helper.footerView.setOnClickListener(new Diagram2LoadMoreListener(this));

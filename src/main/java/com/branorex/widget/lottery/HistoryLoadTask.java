@@ -33,7 +33,7 @@ final class HistoryLoadTask extends AsyncTask {
 		// Fills prizes as a side effect; a null response counts as failure.
 		response = PrizeService.getNumList(Integer.parseInt(strings[0]), strings[1], history.page, prizes);
 		
-		return response != null ? Boolean.valueOf(response.Succed) : Boolean.valueOf(false);
+		return response != null && response.Succed;
 	}
 	
 	@Override

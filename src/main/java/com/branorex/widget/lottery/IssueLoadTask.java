@@ -21,9 +21,9 @@ final class IssueLoadTask extends AsyncTask {
 
 	List issues;
 
-	IssueLoadTask(HWPrizeDiagram2 param1) {
+	IssueLoadTask(HWPrizeDiagram2 diagram) {
 		issues = new ArrayList();
-		diagram = param1;
+		this.diagram = diagram;
 	}
 
 	@Override
@@ -32,28 +32,27 @@ final class IssueLoadTask extends AsyncTask {
 		// second key.
 		String[] objParams = (String[]) params;
 
-		Boolean retBoolean = Boolean.valueOf(false);
+		Boolean succeeded = false;
 		response = PrizeService.getNumList(Integer.parseInt(objParams[0]),
 				objParams[1], diagram.page, issues);
 		// A null response counts as a failed load.
 		if (this.response != null) {
-			retBoolean = Boolean.valueOf(this.response.Succed);
+			succeeded = this.response.Succed;
 		}
-		return retBoolean;
+		return succeeded;
 	}
 
 	@Override
-	protected final void onPostExecute(Object paramObject) {
-		if (((Boolean) paramObject).booleanValue()) {
-			List<IssueVO> localList = diagram.issues;
+	protected final void onPostExecute(Object result) {
+		if ((Boolean) result) {
+			List<IssueVO> rows = diagram.issues;
 			// Results are appended, so later pages extend the list that onPreExecute cleared for
 			// page one.
-			for (PN localIssueVO2 : (List<PN>) issues)
-				localList.add(new IssueVO(diagram.lotteryId, localIssueVO2.Issue,
-						localIssueVO2.Num));
-			IssueVO localIssueVO1;
+			for (PN pn : (List<PN>) issues)
+				rows.add(new IssueVO(diagram.lotteryId, pn.Issue,
+						pn.Num));
 			if (issues.size() > 0) {
-				localIssueVO1 = (IssueVO) diagram.issues.get(0);
+				diagram.issues.get(0);
 			}
 
 			diagram.buildPoints();

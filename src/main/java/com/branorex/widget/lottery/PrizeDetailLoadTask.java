@@ -36,7 +36,7 @@ final class PrizeDetailLoadTask extends AsyncTask {
 		// Fills brief and levels as side effects; a null response counts as failure.
 		response = PrizeService.getIssueLevels(Integer.parseInt(strings[0]), strings[1], brief, levels);
 		
-		return response != null ? Boolean.valueOf(response.Succed) : Boolean.valueOf(false);
+		return response != null && response.Succed;
 	}
 	
 	@Override

@@ -17,10 +17,10 @@ final class PrizeDiagramAdapter extends BaseAdapter {
 
 	final HWPrizeDiagram2 diagram;
 
-	public PrizeDiagramAdapter(HWPrizeDiagram2 hWPrizeDiagram2, List issues2) {
-		this.diagram = hWPrizeDiagram2;
+	public PrizeDiagramAdapter(HWPrizeDiagram2 diagram, List issues) {
+		this.diagram = diagram;
 
-		this.issues = issues2;
+		this.issues = issues;
 	}
 
 	@Override
@@ -29,28 +29,28 @@ final class PrizeDiagramAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int i) {
+	public final Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		PrizeItemHolder viewholder;
-		if (view == null) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		PrizeItemHolder holder;
+		if (convertView == null) {
 			// A new holder is inflated only when there is no view to recycle. The diagram is
 			// passed twice, as the owner and as the Context.
-			viewholder = new PrizeItemHolder(diagram, diagram, LayoutRes.prizeDiagramItem);
+			holder = new PrizeItemHolder(diagram, diagram, LayoutRes.prizeDiagramItem);
 		} else {
-			// A recycled view must carry its PrizeItemHolder as its tag, or this cast fails.
-			viewholder = (PrizeItemHolder) view.getTag();
+			// A recycled convertView must carry its PrizeItemHolder as its tag, or this cast fails.
+			holder = (PrizeItemHolder) convertView.getTag();
 		}
-		viewholder.bind(i, issues.get(i));
-		return viewholder.rootView;
+		holder.bind(position, issues.get(position));
+		return holder.rootView;
 	}
 
 }

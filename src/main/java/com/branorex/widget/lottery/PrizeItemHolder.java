@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.branorex.lottery.widget.DrawBubbleDiagram;
 import com.branorex.widget.IdRes;
-import com.branorex.widget.PickerStringIds;
+import com.branorex.widget.ColorIds;
 import com.branorex.widget.ViewBuilder;
 
 /**
@@ -20,11 +20,11 @@ final class PrizeItemHolder extends ViewBuilder {
 
 	final HWPrizeDiagram2 diagram;
 
-	public PrizeItemHolder(HWPrizeDiagram2 hWPrizeDiagram2, Context context,
+	public PrizeItemHolder(HWPrizeDiagram2 diagram, Context context,
 			int layout) {
 		super(context, layout);
 
-		this.diagram = hWPrizeDiagram2;
+		this.diagram = diagram;
 		// Lottery, prize and mode are read once, when the holder is made. A recycled holder keeps
 		// these values.
 		bubbleDiagram.bindDataAt(diagram.lotteryId, diagram.lottery.getBall(diagram.prizeIndex),
@@ -42,7 +42,7 @@ final class PrizeItemHolder extends ViewBuilder {
 		// white again.
 		if ((i / 5) % 2 == 1)
 			rootView.setBackgroundColor(diagram.getResources().getColor(
-					PickerStringIds.confirmText));
+					ColorIds.rowHighlight));
 		else
 			rootView.setBackgroundColor(diagram.getResources().getColor(
 					android.R.color.white));
