@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.branorex.activity.HWCustomListView;
 import com.branorex.news.LayoutIds;
 import com.branorex.news.ViewIds;
-import com.branorex.news.adapter.ArticleListAdapter2;
+import com.branorex.news.adapter.ArticleListAdapter;
 import com.branorex.news.title.TitleHelper;
 import com.branorex.news.widget.CategoryButton;
 import com.branorex.utils.AppConstants;
@@ -77,7 +77,7 @@ public class NewsActivity extends HWCustomListView {
         articles = new ArrayList();
         // The adapter holds the articles reference, so entries added to that list show through
         // this adapter.
-        adapter = new ArticleListAdapter2(articles, this.context);
+        adapter = new ArticleListAdapter(articles, this.context);
         this.listView.setAdapter(this.adapter);
     }
 

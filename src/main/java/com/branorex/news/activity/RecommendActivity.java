@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.branorex.activity.HWCustomListView;
 import com.branorex.news.LayoutIds;
 import com.branorex.news.ViewIds;
-import com.branorex.news.adapter.ArticleListAdapter2;
+import com.branorex.news.adapter.ArticleListAdapter;
 import com.branorex.news.title.TitleHelper;
 import com.branorex.news.widget.CategoryButton;
 import com.branorex.utils.AppConstants;
@@ -94,7 +94,7 @@ public class RecommendActivity extends HWCustomListView {
         	helper.footerView.setOnClickListener(new NextPageClick(this));
         }
         articles = new ArrayList();
-        adapter = new ArticleListAdapter2(articles, this.context);
+        adapter = new ArticleListAdapter(articles, this.context);
         listView.setAdapter(adapter);
     }
 

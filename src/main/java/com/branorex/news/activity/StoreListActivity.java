@@ -1,7 +1,7 @@
 package com.branorex.news.activity;
 
 import com.branorex.activity.HWCustomListView;
-import com.branorex.news.adapter.ArticleListAdapter;
+import com.branorex.news.adapter.CheckableArticleListAdapter;
 import com.branorex.news.database.NewsDao;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class StoreListActivity extends HWCustomListView
 			showList();
 		}
 
-		adapter = new ArticleListAdapter(checkedRecords, context);
+		adapter = new CheckableArticleListAdapter(checkedRecords, context);
 		listView.setAdapter(adapter);
 		listView.removeFooterView(helper.footerView);
 	}

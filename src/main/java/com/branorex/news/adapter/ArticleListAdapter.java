@@ -10,15 +10,12 @@ import com.branorex.news.LayoutIds;
 import java.util.List;
 
 /**
- * Checkable article list. Each item is a Pair<Boolean, ArticleItem>, and
- * CheckableItemCheckedListener rewrites the Boolean in place.
+ * Plain article list. Items must be ArticleItem objects because ArticleViewHolder casts each one
+ * directly.
  */
 public final class ArticleListAdapter extends BaseAdapter {
 
-			/**
-			 * Package-private so the checked listener can set entries by position.
-			 */
-			List items;
+			private List items;
 			private Context context;
 			
 			public ArticleListAdapter(List items, Context context){
@@ -34,7 +31,7 @@ public final class ArticleListAdapter extends BaseAdapter {
 			 * @see android.widget.Adapter#getItem(int)
 			 */
 			public final Object getItem(int position) {
-				return position;
+				return null;
 			}
 
 			/**
@@ -49,17 +46,17 @@ public final class ArticleListAdapter extends BaseAdapter {
 			 *      android.view.ViewGroup)
 			 */
 			public final View getView(int position, View convertView, ViewGroup parent) {
-				CheckableItemViewHolder holder;
+				ArticleViewHolder holder;
 				if(convertView == null){
-					holder = new CheckableItemViewHolder(this, context, LayoutIds.check_item_row);
-				} else{
-					// Recycled rows are expected to carry their CheckableItemViewHolder as the
-					// view tag.
-					holder = (CheckableItemViewHolder)convertView.getTag();
+					holder = new ArticleViewHolder(this, context, LayoutIds.newslist);
+				}else {
+					// Recycled rows reuse the holder kept in their tag, so the views are not
+					// looked up again.
+					holder = (ArticleViewHolder)convertView.getTag();
 				}
-				// The position is passed along so the check box listener writes back into the
-				// matching entry.
-				holder.bind(position, items.get(position));
+				// bind runs for every row, fresh or recycled, so each row shows the item at its
+				// current position.
+				holder.bind(items.get(position));
 				return holder.rootView;
 			}
 		}

@@ -9,9 +9,9 @@ import com.branorex.widget.ViewBuilder;
 
 final class ArticleViewHolder extends ViewBuilder {
 
-	final ArticleListAdapter2 adapter;
+	final ArticleListAdapter adapter;
 
-	public ArticleViewHolder(final ArticleListAdapter2 adapter, Context context, int layout) {
+	public ArticleViewHolder(final ArticleListAdapter adapter, Context context, int layout) {
 		super(context, layout);
 		this.adapter = adapter;
 	}
@@ -35,7 +35,7 @@ final class ArticleViewHolder extends ViewBuilder {
 	 */
 	protected final void bind(final Object dataItem) {
 		// The cast fails for anything but an ArticleItem, such as the Pair items used by
-		// ArticleListAdapter.
+		// CheckableArticleListAdapter.
 		ArticleItem item = (ArticleItem)dataItem; 
 		titleView.setText(item.getTitle());
 		authorView.setText(item.getAuthor());

@@ -11,9 +11,9 @@ import com.branorex.widget.ViewBuilder;
 
 final class CheckableItemViewHolder extends ViewBuilder {
 
-	final ArticleListAdapter adapter;
+	final CheckableArticleListAdapter adapter;
 
-	public CheckableItemViewHolder(final ArticleListAdapter adapter, Context context, int layout) {
+	public CheckableItemViewHolder(final CheckableArticleListAdapter adapter, Context context, int layout) {
 		super(context, layout);
 		this.adapter = adapter;
 	}

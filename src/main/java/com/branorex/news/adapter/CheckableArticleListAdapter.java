@@ -10,15 +10,18 @@ import com.branorex.news.LayoutIds;
 import java.util.List;
 
 /**
- * Plain article list. Items must be ArticleItem objects because ArticleViewHolder casts each one
- * directly.
+ * Checkable article list. Each item is a Pair<Boolean, ArticleItem>, and
+ * CheckableItemCheckedListener rewrites the Boolean in place.
  */
-public final class ArticleListAdapter2 extends BaseAdapter {
+public final class CheckableArticleListAdapter extends BaseAdapter {
 
-			private List items;
+			/**
+			 * Package-private so the checked listener can set entries by position.
+			 */
+			List items;
 			private Context context;
 			
-			public ArticleListAdapter2(List items, Context context){
+			public CheckableArticleListAdapter(List items, Context context){
 				this.items = items;
 				this.context = context;
 			}
@@ -31,7 +34,7 @@ public final class ArticleListAdapter2 extends BaseAdapter {
 			 * @see android.widget.Adapter#getItem(int)
 			 */
 			public final Object getItem(int position) {
-				return null;
+				return position;
 			}
 
 			/**
@@ -46,17 +49,17 @@ public final class ArticleListAdapter2 extends BaseAdapter {
 			 *      android.view.ViewGroup)
 			 */
 			public final View getView(int position, View convertView, ViewGroup parent) {
-				ArticleViewHolder holder;
+				CheckableItemViewHolder holder;
 				if(convertView == null){
-					holder = new ArticleViewHolder(this, context, LayoutIds.newslist);
-				}else {
-					// Recycled rows reuse the holder kept in their tag, so the views are not
-					// looked up again.
-					holder = (ArticleViewHolder)convertView.getTag();
+					holder = new CheckableItemViewHolder(this, context, LayoutIds.check_item_row);
+				} else{
+					// Recycled rows are expected to carry their CheckableItemViewHolder as the
+					// view tag.
+					holder = (CheckableItemViewHolder)convertView.getTag();
 				}
-				// bind runs for every row, fresh or recycled, so each row shows the item at its
-				// current position.
-				holder.bind(items.get(position));
+				// The position is passed along so the check box listener writes back into the
+				// matching entry.
+				holder.bind(position, items.get(position));
 				return holder.rootView;
 			}
 		}
