@@ -13,8 +13,8 @@ import com.branorex.utils.AppConstants;
 final class AboutCallClickListener implements View.OnClickListener {
 	final HWAbout about;
 
-	AboutCallClickListener(HWAbout hWAbout) {
-		about = hWAbout;
+	AboutCallClickListener(HWAbout about) {
+		this.about = about;
 	}
 
 	@Override

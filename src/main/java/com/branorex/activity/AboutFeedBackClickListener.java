@@ -9,8 +9,8 @@ import android.view.View;
 final class AboutFeedBackClickListener implements View.OnClickListener {
 	final HWAbout about;
 
-	AboutFeedBackClickListener(HWAbout hWAbout) {
-		about = hWAbout;
+	AboutFeedBackClickListener(HWAbout about) {
+		this.about = about;
 	}
 
 	@Override

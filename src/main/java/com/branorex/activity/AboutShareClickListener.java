@@ -11,8 +11,8 @@ import com.branorex.widget.ShareDialog;
 final class AboutShareClickListener implements View.OnClickListener {
 	final HWAbout about;
 
-	AboutShareClickListener(HWAbout hWAbout) {
-		about = hWAbout;
+	AboutShareClickListener(HWAbout about) {
+		this.about = about;
 	}
 
 	@Override

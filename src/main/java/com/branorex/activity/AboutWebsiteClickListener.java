@@ -12,8 +12,8 @@ import com.branorex.utils.AppConstants;
 final class AboutWebsiteClickListener implements View.OnClickListener {
 	final HWAbout about;
 
-	AboutWebsiteClickListener(HWAbout hWAbout) {
-		about = hWAbout;
+	AboutWebsiteClickListener(HWAbout about) {
+		this.about = about;
 	}
 
 	@Override

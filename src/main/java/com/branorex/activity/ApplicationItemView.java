@@ -17,9 +17,9 @@ final class ApplicationItemView extends ViewBuilder {
 
 	private TextView	titleText;
 
-	public ApplicationItemView(ApplicationListAdapter applicationlistadapter, Context context, int i) {
-		super(context, i);
-		adapter = applicationlistadapter;
+	public ApplicationItemView(ApplicationListAdapter adapter, Context context, int layoutId) {
+		super(context, layoutId);
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -32,9 +32,9 @@ final class ApplicationItemView extends ViewBuilder {
 	 * Expects a Pair with an Integer drawable id first and a CharSequence title second. Anything
 	 * else throws ClassCastException.
 	 */
-	protected final void bind(Object obj) {
-		Pair item = (Pair) obj;
+	protected final void bind(Object data) {
+		Pair item = (Pair) data;
 		titleText.setText((CharSequence) item.second);
-		iconView.setImageDrawable(context.getResources().getDrawable(((Integer) item.first).intValue()));
+		iconView.setImageDrawable(context.getResources().getDrawable((Integer) item.first));
 	}
 }

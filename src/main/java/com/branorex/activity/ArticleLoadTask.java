@@ -19,26 +19,25 @@ final class ArticleLoadTask extends AsyncTask {
 	TResponse						response;
 	NewsItem						article;
 
-	ArticleLoadTask(ArticleContentBranorex branorex) {
+	ArticleLoadTask(ArticleContentBranorex activity) {
 		super();
 		// The service fills this object in place, and onPostExecute reads it afterwards.
 		article = new NewsItem();
-		activity = branorex;
+		this.activity = activity;
 	}
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		// If getBranorexArticle returns null, reading Succed throws on the background thread.
 		response = ArticleService.getBranorexArticle(activity.articleId, article);
-		return Boolean.valueOf(response.Succed);
+		return response.Succed;
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj) {
-		Boolean result = (Boolean) obj;
+	protected final void onPostExecute(Object result) {
 		super.onPostExecute(result);
 		// A failed request shows nothing here, not even a toast.
-		if (result.booleanValue()) {
+		if ((Boolean) result) {
 			System.out.println("tv_title" + activity.titleText);
 			System.out.println("article.title=" + article.title);
 			activity.titleText.setText(article.title);

@@ -8,8 +8,8 @@ import android.view.View;
 final class CaipiaoCloseClickListener implements View.OnClickListener {
 	final HWCaipiao caipiao;
 
-	CaipiaoCloseClickListener(HWCaipiao hwcaipiao) {
-		caipiao = hwcaipiao;
+	CaipiaoCloseClickListener(HWCaipiao caipiao) {
+		this.caipiao = caipiao;
 	}
 
 	@Override

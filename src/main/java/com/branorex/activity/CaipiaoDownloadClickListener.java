@@ -10,8 +10,8 @@ import android.view.View;
 final class CaipiaoDownloadClickListener implements View.OnClickListener {
 	final HWCaipiao caipiao;
 
-	CaipiaoDownloadClickListener(HWCaipiao hwcaipiao) {
-		caipiao = hwcaipiao;
+	CaipiaoDownloadClickListener(HWCaipiao caipiao) {
+		this.caipiao = caipiao;
 	}
 
 	@Override

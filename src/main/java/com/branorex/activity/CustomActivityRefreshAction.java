@@ -9,8 +9,8 @@ import com.branorex.widget.Icons;
 final class CustomActivityRefreshAction implements ActionCallback {
 	final HWCustomActivity activity;
 
-	CustomActivityRefreshAction(HWCustomActivity hWCustomActivity) {
-		activity = hWCustomActivity;
+	CustomActivityRefreshAction(HWCustomActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

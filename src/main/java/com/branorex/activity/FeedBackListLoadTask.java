@@ -1,6 +1,7 @@
 package com.branorex.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.branorex.services.AppService;
 import com.branorex.services.PageVO;
@@ -19,15 +20,15 @@ final class FeedBackListLoadTask extends AsyncTask {
 	private List feedbackList;
 	private PageVO page;
 	
-	FeedBackListLoadTask(HWFeedBack feedback) {
+	FeedBackListLoadTask(HWFeedBack feedBack) {
 		super();
 		feedbackList = new ArrayList();
 		page = new PageVO();
-		feedBack = feedback;
+		this.feedBack = feedBack;
 	}
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		// The page size also sets the range of groups expanded below.
 		page.PageSize = 10;
 		page.PageIndex = feedBack.pageIndex;
@@ -36,22 +37,21 @@ final class FeedBackListLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj) {
-		boolean flag = true;
-		TResponse response = (TResponse) obj;
-		feedBack.progressBar.setVisibility(8);
+	protected final void onPostExecute(Object result) {
+		boolean succeeded = true;
+		TResponse response = (TResponse) result;
+		feedBack.progressBar.setVisibility(View.GONE);
 		feedBack.footer.messageView.setText("\u83b7\u53d6\u4e0b\u5341\u6761");
-		feedBack.footer.progressBar.setVisibility(8);
+		feedBack.footer.progressBar.setVisibility(View.GONE);
 		// A null response counts as a failure.
 		if (response == null) {
-			flag = false;
+			succeeded = false;
 		} else {
-			flag = response.Succed;
+			succeeded = response.Succed;
 		}
-		if (flag) {
-			HWFeedBack current = feedBack;
+		if (succeeded) {
 			// pageIndex advances only on success, so a failed page is requested again next time.
-			current.pageIndex = current.pageIndex + 1;
+			feedBack.pageIndex = feedBack.pageIndex + 1;
 			feedBack.adapter.addFeedbacks(feedbackList);
 			feedBack.adapter.notifyDataSetChanged();
 			// TotalPage comes back from the service. On the last page the footer is removed, so no
@@ -59,9 +59,9 @@ final class FeedBackListLoadTask extends AsyncTask {
 			if (page.PageIndex == page.TotalPage) {
 				feedBack.listView.removeFooterView(feedBack.footer.rootView);
 				ToastHelper.showToast(feedBack, "\u6570\u636e\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5");
-				feedBack.footer.progressBar.setVisibility(8);
+				feedBack.footer.progressBar.setVisibility(View.GONE);
 			} else {
-				ToastHelper.showToast(feedBack, String.format("\u5df2\u52a0\u8f7d %s \u6761\u6570\u636e", new Object[] { Integer.valueOf(feedBack.adapter.getGroupCount()) }));
+				ToastHelper.showToast(feedBack, String.format("\u5df2\u52a0\u8f7d %s \u6761\u6570\u636e", feedBack.adapter.getGroupCount()));
 			}
 			// Expand the groups of the page that was just loaded
 			int i = feedBack.pageIndex;
@@ -94,8 +94,8 @@ final class FeedBackListLoadTask extends AsyncTask {
 	protected final void onPreExecute() {
 		super.onPreExecute();
 		feedBack.isLoading = true;
-		feedBack.progressBar.setVisibility(0);
+		feedBack.progressBar.setVisibility(View.VISIBLE);
 		feedBack.footer.messageView.setText("\u6b63\u5728\u83b7\u53d6\u4e2d...");
-		feedBack.footer.progressBar.setVisibility(0);
+		feedBack.footer.progressBar.setVisibility(View.VISIBLE);
 	}
 }

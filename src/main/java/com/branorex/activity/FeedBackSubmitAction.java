@@ -1,5 +1,6 @@
 package com.branorex.activity;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.branorex.widget.ActionCallback;
@@ -7,12 +8,12 @@ import com.branorex.widget.Icons;
 
 /**
  * Checks the message length before submitting. Empty, over 500 or under 5 characters each show a
- * toast at the top (gravity 48 is TOP).
+ * toast at the top.
  */
 final class FeedBackSubmitAction implements ActionCallback {
 	final HWFeedBackCommit	commit;
-	FeedBackSubmitAction(HWFeedBackCommit hWFeedBackCommit) {
-		commit = hWFeedBackCommit;
+	FeedBackSubmitAction(HWFeedBackCommit commit) {
+		this.commit = commit;
 	}
 
 	@Override
@@ -20,12 +21,12 @@ final class FeedBackSubmitAction implements ActionCallback {
 		String text = commit.contentEdit.getText().toString();
 		if (text.length() == 0) {
 			Toast toastmsg = commit.makeToast("\u7559\u8a00\u5185\u5bb9\u4e3a\u7a7a\uff0c\u8bf7\u8f93\u5165\u60a8\u7684\u7559\u8a00!");
-			toastmsg.setGravity(48, 0, 0);
+			toastmsg.setGravity(Gravity.TOP, 0, 0);
 			toastmsg.show();
 		} else {
 			if (text.length() > 500) {
 				Toast toastmsg = commit.makeToast("\u7559\u8a00\u5185\u5bb9\u8bf7\u5728500\u5b57\u4ee5\u5185!");
-				toastmsg.setGravity(48, 0, 0);
+				toastmsg.setGravity(Gravity.TOP, 0, 0);
 				toastmsg.show();
 				return;
 			}
@@ -33,7 +34,7 @@ final class FeedBackSubmitAction implements ActionCallback {
 			// unused.
 			if (text.length() < 5) {
 				Toast toastmsg = commit.makeToast("\u7559\u8a00\u5185\u5bb9\u81f3\u5c11\u89815\u5b57!");
-				toastmsg.setGravity(48, 0, 0);
+				toastmsg.setGravity(Gravity.TOP, 0, 0);
 				toastmsg.show();
 				return;
 			} else {

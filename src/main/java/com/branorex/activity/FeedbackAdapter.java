@@ -147,10 +147,8 @@ public final class FeedbackAdapter extends BaseExpandableListAdapter {
             // An 11-character name keeps its first 3 and last 4 characters, so "12345678901"
             // becomes "123****8901".
             if (nickName.length() == 11) {
-                nickName = new StringBuilder(String.valueOf(""))
-                        .append(nickName.substring(0, 3)).append("****")
-                        .append(nickName.substring(7, nickName.length()))
-                        .toString();
+                nickName = nickName.substring(0, 3) + "****"
+                        + nickName.substring(7, nickName.length());
             }
             holder.nameView.setText(nickName);
             holder.questionView.setText(feedback.Question);

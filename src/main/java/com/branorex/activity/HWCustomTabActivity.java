@@ -96,7 +96,7 @@ public abstract class HWCustomTabActivity extends TabActivity implements RadioGr
             tab = (Pair) tabs.get(i);
             if (tab != null) {
                 RadioButton button = (RadioButton) this.radioGroup.getChildAt(i);
-                Drawable drawable = getResources().getDrawable(((Integer) tab.first).intValue());
+                Drawable drawable = getResources().getDrawable((Integer) tab.first);
                 // setCompoundDrawables draws nothing unless the drawable has bounds.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 button.setCompoundDrawables(null, drawable, null, null);
@@ -105,8 +105,8 @@ public abstract class HWCustomTabActivity extends TabActivity implements RadioGr
         }
 
         for (int i = tabs.size(); i < this.radioGroup.getChildCount(); i++) {
-            // 8 is View.GONE; buttons beyond the supplied tabs are hidden.
-            this.radioGroup.getChildAt(i).setVisibility(8);
+            // Buttons beyond the supplied tabs are hidden.
+            this.radioGroup.getChildAt(i).setVisibility(View.GONE);
         }
     }
 

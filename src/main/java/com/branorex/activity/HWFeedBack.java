@@ -32,12 +32,11 @@ public class HWFeedBack extends HpBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.initView(savedInstanceState, this, HWFeedBack.class);
         String title = context.getString(StringRes.feedback);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        headerView.titleLayout.setVisibility(0);
+        headerView.titleLayout.setVisibility(View.VISIBLE);
         headerView.titleView.setText(title);
         FeedBackWriteClickListener writeListener = new FeedBackWriteClickListener(this);
-        headerView.rightLayout.setVisibility(0);
-        headerView.rightTextView.setVisibility(8);
+        headerView.rightLayout.setVisibility(View.VISIBLE);
+        headerView.rightTextView.setVisibility(View.GONE);
         headerView.rightButton.setBackgroundResource(DrawableRes.btn_write);
         headerView.rightButton.setOnClickListener(writeListener);
 

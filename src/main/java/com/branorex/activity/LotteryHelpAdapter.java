@@ -1,5 +1,6 @@
 package com.branorex.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -40,7 +41,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 			float textSize = 18F;
 
 			childText.setTextSize(textSize);
-			childText.setTextColor(-16777216);
+			childText.setTextColor(Color.BLACK);
 			childText.setPadding(50, 15, 20, 15);
 			childText.setWidth(300);
 		} else {
@@ -64,7 +65,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public final Object getGroup(int groupPosition) {
-		return Integer.valueOf(groupPosition);
+		return groupPosition;
 	}
 
 	@Override
@@ -74,7 +75,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public final long getGroupId(int groupPosition) {
-		return (long) groupPosition;
+		return groupPosition;
 	}
 
 	@Override
@@ -85,7 +86,7 @@ final class LotteryHelpAdapter extends BaseExpandableListAdapter {
 			groupText = new TextView(lotteryHelp);
 			float textSize = 16F;
 			groupText.setTextSize(textSize);
-			groupText.setTextColor(-1);
+			groupText.setTextColor(Color.WHITE);
 			groupText.setPadding(50, 10, 20, 10);
 			groupText.setWidth(300);
 		} else {

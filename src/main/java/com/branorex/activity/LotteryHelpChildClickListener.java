@@ -13,8 +13,8 @@ import com.branorex.lottery.GameRegistry;
 final class LotteryHelpChildClickListener implements ExpandableListView.OnChildClickListener {
 	final HWLotteryHelp help;
 
-	LotteryHelpChildClickListener(HWLotteryHelp hwlotteryhelp) {
-		help = hwlotteryhelp;
+	LotteryHelpChildClickListener(HWLotteryHelp help) {
+		this.help = help;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ final class MoreItemView extends ViewBuilder {
 	private ImageView iconView;
 	private TextView titleText;
 
-	public MoreItemView(MoreListAdapter moreListAdapter, Context context, int i) {
-		super(context, i);
-		adapter = moreListAdapter;
+	public MoreItemView(MoreListAdapter adapter, Context context, int layoutId) {
+		super(context, layoutId);
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -31,9 +31,9 @@ final class MoreItemView extends ViewBuilder {
 	 * Expects a Pair with an Integer drawable id first and a CharSequence title second. Anything
 	 * else throws ClassCastException.
 	 */
-	protected final void bind(Object obj) {
-		Pair item = (Pair) obj;
+	protected final void bind(Object data) {
+		Pair item = (Pair) data;
 		titleText.setText((CharSequence) item.second);
-		iconView.setImageDrawable(context.getResources().getDrawable(((Integer) item.first).intValue()));
+		iconView.setImageDrawable(context.getResources().getDrawable((Integer) item.first));
 	}
 }

@@ -15,10 +15,10 @@ final class MoreListAdapter extends BaseAdapter {
 	final HWCustomMore			more;
 	private List					items;
 
-	public MoreListAdapter(HWCustomMore hWCustomMore, List list) {
+	public MoreListAdapter(HWCustomMore more, List items) {
 		super();
-		more = hWCustomMore;
-		items = list;
+		this.more = more;
+		this.items = items;
 	}
 
 	@Override

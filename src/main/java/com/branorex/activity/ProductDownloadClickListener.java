@@ -12,8 +12,8 @@ final class ProductDownloadClickListener implements AdapterView.OnItemClickListe
 	
 	final HWProducts products;
 
-	ProductDownloadClickListener(HWProducts hwproducts) {
-		products = hwproducts;
+	ProductDownloadClickListener(HWProducts products) {
+		this.products = products;
 
 	}
 

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 final class TabDismissClickListener implements DialogInterface.OnClickListener {
 	final HWCustomActivity activity;
 
-	TabDismissClickListener(HWCustomActivity hWCustomActivity) {
-		activity = hWCustomActivity;
+	TabDismissClickListener(HWCustomActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

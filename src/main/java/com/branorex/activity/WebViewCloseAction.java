@@ -9,8 +9,8 @@ import com.branorex.widget.Icons;
 final class WebViewCloseAction implements ActionCallback {
 	final HWWebView webView;
 
-	WebViewCloseAction(HWWebView hwwebview) {
-		webView = hwwebview;
+	WebViewCloseAction(HWWebView webView) {
+		this.webView = webView;
 	}
 
 	@Override

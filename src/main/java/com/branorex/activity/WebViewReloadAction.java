@@ -9,8 +9,8 @@ import com.branorex.widget.Icons;
 final class WebViewReloadAction implements ActionCallback {
 	final HWWebView webView;
 
-	WebViewReloadAction(HWWebView hwwebview) {
-		webView = hwwebview;
+	WebViewReloadAction(HWWebView webView) {
+		this.webView = webView;
 	}
 
 	@Override

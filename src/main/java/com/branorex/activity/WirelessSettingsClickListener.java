@@ -9,8 +9,8 @@ import android.content.Intent;
 final class WirelessSettingsClickListener implements DialogInterface.OnClickListener {
 	final HWCustomActivity activity;
 
-	WirelessSettingsClickListener(HWCustomActivity hWCustomActivity) {
-		activity = hWCustomActivity;
+	WirelessSettingsClickListener(HWCustomActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -120,12 +120,12 @@ public class TabHostActivity extends HWCustomTabActivity {
         // There are five entries, in the same order as the five tabs in initTabs, because each
         // bottom button maps by position to its tab.
         List buttonData = new ArrayList();
-        buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_home),  resources.getString(R.string.hw_home)));
-        buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_information), resources.getString(R.string.hw_information)));
-        buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_recommend),  resources.getString(R.string.hw_recommend)));
+        buttonData.add(new Pair(R.drawable.hw_bottom_home,  resources.getString(R.string.hw_home)));
+        buttonData.add(new Pair(R.drawable.hw_bottom_information, resources.getString(R.string.hw_information)));
+        buttonData.add(new Pair(R.drawable.hw_bottom_recommend,  resources.getString(R.string.hw_recommend)));
         // This label is a literal string, unlike the others, which come from resources.
-        buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_store), "收藏"));
-        buttonData.add(new Pair(Integer.valueOf(R.drawable.hw_bottom_more), resources.getString(R.string.hw_more)));
+        buttonData.add(new Pair(R.drawable.hw_bottom_store, "收藏"));
+        buttonData.add(new Pair(R.drawable.hw_bottom_more, resources.getString(R.string.hw_more)));
         showTabs(buttonData);
 
     }

@@ -29,7 +29,7 @@ final class SaveIssueClick implements View.OnClickListener
 			// The saved issue key is the current IssueKey plus one, e.g. "100" becomes "101", and
 			// IssueKey must be numeric.
 			dao.insertBet(new FavoriteRecord(AppConstants.defaultLotteryCode, activity.lotteryView.encode(), String
-					.valueOf(Integer.valueOf(curIssue.IssueKey).intValue() + 1), TimeFormatter
+					.valueOf(Integer.parseInt(curIssue.IssueKey) + 1), TimeFormatter
 					.formatMillis(System.currentTimeMillis()), "0"));
 			dao.close();
 			// The picker is cleared after saving so the same numbers are not saved twice.

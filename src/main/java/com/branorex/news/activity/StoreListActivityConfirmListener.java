@@ -28,8 +28,7 @@ final class StoreListActivityConfirmListener implements DialogInterface.OnClickL
 		}
 		dao.close();
 		activity
-				.makeToast(new StringBuilder(String.valueOf(rowAffected)).append("条记录删除成功!")
-						.toString()).show();
+				.makeToast(rowAffected + "条记录删除成功!").show();
 		// Reloading rereads the pairs and updates the empty hint.
 		activity.reloadList();
 	}

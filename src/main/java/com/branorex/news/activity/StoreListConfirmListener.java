@@ -29,8 +29,7 @@ final class StoreListConfirmListener implements DialogInterface.OnClickListener
 		}
 		dao.close();
 		activity
-				.showToast(new StringBuilder(String.valueOf(rowAffected)).append("条记录删除成功!")
-						.toString()).show();
+				.showToast(rowAffected + "条记录删除成功!").show();
 		// Refreshing rebuilds the list and clears the checked state.
 		activity.refreshList();
 	}

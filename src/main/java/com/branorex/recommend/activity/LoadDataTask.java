@@ -17,10 +17,10 @@ final class LoadDataTask extends AsyncTask{
     TResponse response;
     List newsList;
 
-    LoadDataTask(MainActivity ma)
+    LoadDataTask(MainActivity activity)
     {
 	    newsList = new ArrayList();
-        activity = ma;
+        this.activity = activity;
     }
 
 	@SuppressWarnings("unchecked")

@@ -15,10 +15,10 @@ final class LoadNoticeTask  extends AsyncTask{
     TResponse response;
     List newsList;
 	
-    LoadNoticeTask(MainActivity ma)
+    LoadNoticeTask(MainActivity activity)
     {
         newsList = new ArrayList();
-        activity = ma;
+        this.activity = activity;
     }
 
 	@SuppressWarnings("unchecked")
@@ -36,7 +36,7 @@ final class LoadNoticeTask  extends AsyncTask{
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		super.onPostExecute((Boolean)result);
+		super.onPostExecute(result);
 		try {
 			activity.noticeText = ((NewsItem)newsList.get(0)).title; 
 			activity.noticeView.setOnClickListener(new NoticeClickListener(this));

@@ -7,9 +7,9 @@ import com.branorex.widget.ActionCallback;
 final class RefreshAction implements ActionCallback {
     final MainActivity activity;
 
-    RefreshAction(MainActivity ma)
+    RefreshAction(MainActivity activity)
     {
-        activity = ma;
+        this.activity = activity;
     }
 
 	@Override

@@ -20,7 +20,7 @@ import java.util.Map;
 
 final class ItemHolder extends ViewBuilder {
     private Button lotteryButton;
-    private View liftLayout;
+    private View leftLayout;
     private TextView lotteryNameView;
     private TextView titleView;
     private View centreLayout;
@@ -29,15 +29,15 @@ final class ItemHolder extends ViewBuilder {
     private TextView moreView;
     final LotteryAdapter adapter;
 
-    public ItemHolder(LotteryAdapter lotteryAdapter, Context context) {
+    public ItemHolder(LotteryAdapter adapter, Context context) {
         super(context, R.layout.main_lv_item);
-        this.adapter = lotteryAdapter;
+        this.adapter = adapter;
     }
 
     @Override
     protected final void bindViews() {
         lotteryNameView = (TextView) rootView.findViewById(R.id.tv_lotteryName);
-        liftLayout = rootView.findViewById(R.id.lin_lift);
+        leftLayout = rootView.findViewById(R.id.lin_lift);
         lotteryButton = (Button) rootView.findViewById(R.id.btn_lottery);
         titleView = (TextView) rootView.findViewById(R.id.tv_title);
         contentView = (TextView) rootView.findViewById(R.id.tv_content);
@@ -53,13 +53,13 @@ final class ItemHolder extends ViewBuilder {
     protected final void updateItem(final int position) {
         titleView.setTextColor(Color.BLACK);
         contentView.setTextColor(context.getResources().getColor(R.color.tv_content));
-        liftLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.style_mainitem_left));
+        leftLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.style_mainitem_left));
         centreLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.style_mainitem_centre));
         moreView.setTextColor(context.getResources().getColor(R.color.tv_main_more));
         rightLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.style_mainitem_left));
         rootView.setClickable(true);
         lotteryButton.setClickable(true);
-        liftLayout.setClickable(true);
+        leftLayout.setClickable(true);
         centreLayout.setClickable(true);
         rightLayout.setClickable(true);
         // The last two rows are placeholders for lotteries without news yet.
@@ -78,7 +78,7 @@ final class ItemHolder extends ViewBuilder {
             contentView.setTextColor(context.getResources().getColor(R.color.ycb_gray_3));
             rootView.setClickable(false);
             lotteryButton.setClickable(false);
-            liftLayout.setClickable(false);
+            leftLayout.setClickable(false);
             centreLayout.setClickable(false);
             rightLayout.setClickable(false);
             centreLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.style_mainitem_left));

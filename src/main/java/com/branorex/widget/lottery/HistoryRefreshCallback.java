@@ -12,8 +12,8 @@ final class HistoryRefreshCallback implements ActionCallback {
 
 	final HWPrizeHistory diagram;
 
-	HistoryRefreshCallback(HWPrizeHistory hWPrizeHistory) {
-		this.diagram = hWPrizeHistory;
+	HistoryRefreshCallback(HWPrizeHistory diagram) {
+		this.diagram = diagram;
 	}
 
 	@Override
