@@ -38,18 +38,12 @@ final class FeedBackListLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		boolean succeeded = true;
 		TResponse response = (TResponse) result;
 		feedBack.progressBar.setVisibility(View.GONE);
 		feedBack.footer.messageView.setText("\u83b7\u53d6\u4e0b\u5341\u6761");
 		feedBack.footer.progressBar.setVisibility(View.GONE);
 		// A null response counts as a failure.
-		if (response == null) {
-			succeeded = false;
-		} else {
-			succeeded = response.Succed;
-		}
-		if (succeeded) {
+		if (response != null && response.Succed) {
 			// pageIndex advances only on success, so a failed page is requested again next time.
 			feedBack.pageIndex = feedBack.pageIndex + 1;
 			feedBack.adapter.addFeedbacks(feedbackList);

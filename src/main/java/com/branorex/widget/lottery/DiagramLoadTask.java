@@ -46,10 +46,6 @@ final class DiagramLoadTask extends AsyncTask {
     			target.add(new IssueVO(diagram.lotteryId, pn.Issue, pn.Num));
     		}
     		
-    		if (pns.size() > 0) {
-    			// The result of this call is discarded.
-    			diagram.issues.get(0);
-    		}
     
     		// Points are rebuilt from all loaded issues before the adapter is notified.
     		diagram.buildPoints();

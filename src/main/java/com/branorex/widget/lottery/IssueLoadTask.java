@@ -51,9 +51,6 @@ final class IssueLoadTask extends AsyncTask {
 			for (PN pn : (List<PN>) issues)
 				rows.add(new IssueVO(diagram.lotteryId, pn.Issue,
 						pn.Num));
-			if (issues.size() > 0) {
-				diagram.issues.get(0);
-			}
 
 			diagram.buildPoints();
 			diagram.adapter.notifyDataSetChanged();
