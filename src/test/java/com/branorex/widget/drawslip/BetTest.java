@@ -140,13 +140,21 @@ public class BetTest extends AppTest {
         slip.betButton.performClick();
     }
 
-    @Test
-    public void aBetGoesOutWithItsMultipleAndTheServerSaysWhenItRefuses() throws Exception {
+    /**
+     * A logged-in account holding 10 yuan, on a 双色球 slip with one random pick.
+     */
+    private HWCustomBetSlip fundedSlipWithAPick() throws Exception {
         registerAccount("张三", "110101199001011234");
         server.accounts.credit(PHONE, 10);
         login("", PASSWORD);
         HWCustomBetSlip slip = openBetSlip(100);
         slip.findViewById(ViewIds.reset).performClick();
+        return slip;
+    }
+
+    @Test
+    public void aBetGoesOutWithItsMultipleAndTheServerSaysWhenItRefuses() throws Exception {
+        HWCustomBetSlip slip = fundedSlipWithAPick();
 
         slip.findViewById(ViewIds.submit).performClick();
         BetConfirmDialog dialog = slip.orderDialog;
@@ -195,11 +203,7 @@ public class BetTest extends AppTest {
 
     @Test
     public void anIssuePastItsCutoffTakesNoBet() throws Exception {
-        registerAccount("张三", "110101199001011234");
-        server.accounts.credit(PHONE, 10);
-        login("", PASSWORD);
-        HWCustomBetSlip slip = openBetSlip(100);
-        slip.findViewById(ViewIds.reset).performClick();
+        HWCustomBetSlip slip = fundedSlipWithAPick();
         slip.cutoffTime = -1000;
         confirm(slip, PASSWORD);
         assertEquals("投注时间已经截止！", lastToast());
